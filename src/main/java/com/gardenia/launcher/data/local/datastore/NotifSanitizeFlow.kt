@@ -1,0 +1,16 @@
+package com.gardenia.launcher.data.local.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class NotifSanitizeFlow(
+        private val upstream: Flow<Preferences>,
+        private val store: PreferencesDataStore
+    ) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            // Maps every upstream snapshot to one Boolean, true when the key has never been
+            // written.
+            upstream.collect(NotifSanitizeCollector(collector, store))
+        }
+    }

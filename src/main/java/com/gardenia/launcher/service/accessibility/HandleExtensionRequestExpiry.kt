@@ -1,0 +1,11 @@
+package com.gardenia.launcher.service.accessibility
+
+import com.gardenia.launcher.domain.model.ContentTrack
+
+/**
+ * Forwards newSessionId; contentTrack may be null here.
+ */
+private suspend fun DefangAccessibilityService.handleExtensionRequestExpiry(
+    pkg: String, pattern: String, newSessionId: Long,
+    cooldownMinutes: Int, contentTrack: ContentTrack?
+) = onSessionExpiredNoExtension(pkg, pattern, newSessionId, cooldownMinutes, contentTrack)

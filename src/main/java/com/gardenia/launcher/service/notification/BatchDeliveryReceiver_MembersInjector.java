@@ -1,0 +1,56 @@
+package com.gardenia.launcher.service.notification;
+
+import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
+
+import j5.a_2;
+
+public final class BatchDeliveryReceiver_MembersInjector implements a_2 {
+	private final u5.a_2 batchWindowSchedulerProvider;
+	private final u5.a_2 prefsProvider;
+	private final u5.a_2 summaryPosterProvider;
+
+	/**
+	 * Argument order is prefs, summary poster, scheduler, which differs from the field order.
+	 * Swapped providers surface only as a ClassCastException in injectMembers.
+	 */
+	public BatchDeliveryReceiver_MembersInjector(final u5.a_2 provider, final u5.a_2 provider2, final u5.a_2 provider3) {
+		super();
+		this.prefsProvider = provider;
+		this.summaryPosterProvider = provider2;
+		this.batchWindowSchedulerProvider = provider3;
+	}
+
+	public static a_2 create(final u5.a_2 provider, final u5.a_2 provider2, final u5.a_2 provider3) {
+		return new BatchDeliveryReceiver_MembersInjector(provider, provider2, provider3);
+	}
+
+	public static void injectBatchWindowScheduler(final BatchDeliveryReceiver batchDeliveryReceiver, final BatchWindowScheduler batchWindowScheduler) {
+		batchDeliveryReceiver.batchWindowScheduler = batchWindowScheduler;
+	}
+
+	public static void injectPrefs(final BatchDeliveryReceiver batchDeliveryReceiver, final PreferencesDataStore prefs) {
+		batchDeliveryReceiver.prefs = prefs;
+	}
+
+	public static void injectSummaryPoster(final BatchDeliveryReceiver batchDeliveryReceiver, final NotificationSummaryPoster summaryPoster) {
+		batchDeliveryReceiver.summaryPoster = summaryPoster;
+	}
+
+	/**
+	 * Untyped entry point. An argument that is not a BatchDeliveryReceiver throws
+	 * ClassCastException.
+	 */
+	public void injectMembers(final Object instance) {
+		injectMembers((BatchDeliveryReceiver) instance);
+	}
+
+	/**
+	 * Fields are set one at a time. If a provider throws, the fields already assigned stay set and
+	 * the rest stay unset.
+	 */
+	public void injectMembers(final BatchDeliveryReceiver batchDeliveryReceiver) {
+		injectPrefs(batchDeliveryReceiver, (PreferencesDataStore) this.prefsProvider.get());
+		injectSummaryPoster(batchDeliveryReceiver, (NotificationSummaryPoster) this.summaryPosterProvider.get());
+		injectBatchWindowScheduler(batchDeliveryReceiver, (BatchWindowScheduler) this.batchWindowSchedulerProvider.get());
+	}
+}

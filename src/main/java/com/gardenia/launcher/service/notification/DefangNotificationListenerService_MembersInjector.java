@@ -1,0 +1,65 @@
+package com.gardenia.launcher.service.notification;
+
+import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
+import com.gardenia.launcher.data.repository.AppConfigRepository;
+import com.gardenia.launcher.util.ContactNameCache;
+
+import j5.a_2;
+
+public final class DefangNotificationListenerService_MembersInjector implements a_2 {
+	private final u5.a_2 appConfigRepoProvider;
+	private final u5.a_2 contactNamesProvider;
+	private final u5.a_2 prefsProvider;
+	private final u5.a_2 summaryPosterProvider;
+
+	/**
+	 * Argument order is app config repo, prefs, summary poster, contact names. A swapped provider
+	 * shows up only as a ClassCastException in injectMembers.
+	 */
+	public DefangNotificationListenerService_MembersInjector(final u5.a_2 provider, final u5.a_2 provider2, final u5.a_2 provider3, final u5.a_2 provider4) {
+		super();
+		this.appConfigRepoProvider = provider;
+		this.prefsProvider = provider2;
+		this.summaryPosterProvider = provider3;
+		this.contactNamesProvider = provider4;
+	}
+
+	public static a_2 create(final u5.a_2 provider, final u5.a_2 provider2, final u5.a_2 provider3, final u5.a_2 provider4) {
+		return new DefangNotificationListenerService_MembersInjector(provider, provider2, provider3, provider4);
+	}
+
+	public static void injectAppConfigRepo(final DefangNotificationListenerService defangNotificationListenerService, final AppConfigRepository appConfigRepo) {
+		defangNotificationListenerService.appConfigRepo = appConfigRepo;
+	}
+
+	public static void injectContactNames(final DefangNotificationListenerService defangNotificationListenerService, final ContactNameCache contactNames) {
+		defangNotificationListenerService.contactNames = contactNames;
+	}
+
+	public static void injectPrefs(final DefangNotificationListenerService defangNotificationListenerService, final PreferencesDataStore prefs) {
+		defangNotificationListenerService.prefs = prefs;
+	}
+
+	public static void injectSummaryPoster(final DefangNotificationListenerService defangNotificationListenerService, final NotificationSummaryPoster summaryPoster) {
+		defangNotificationListenerService.summaryPoster = summaryPoster;
+	}
+
+	/**
+	 * Untyped entry point. An argument that is not a DefangNotificationListenerService throws
+	 * ClassCastException.
+	 */
+	public void injectMembers(final Object instance) {
+		injectMembers((DefangNotificationListenerService) instance);
+	}
+
+	/**
+	 * Fields are assigned in constructor order. If a provider throws, the earlier fields stay set
+	 * and the later ones remain unset.
+	 */
+	public void injectMembers(final DefangNotificationListenerService defangNotificationListenerService) {
+		injectAppConfigRepo(defangNotificationListenerService, (AppConfigRepository) this.appConfigRepoProvider.get());
+		injectPrefs(defangNotificationListenerService, (PreferencesDataStore) this.prefsProvider.get());
+		injectSummaryPoster(defangNotificationListenerService, (NotificationSummaryPoster) this.summaryPosterProvider.get());
+		injectContactNames(defangNotificationListenerService, (ContactNameCache) this.contactNamesProvider.get());
+	}
+}

@@ -1,0 +1,62 @@
+package com.gardenia.launcher.service.notification;
+
+import android.service.notification.NotificationListenerService;
+
+import q5.k_2;
+
+import s5.b_2;
+
+public abstract class Hilt_DefangNotificationListenerService extends NotificationListenerService implements b_2 {
+	private final Object componentManagerLock;
+	private volatile k_2 componentManager;
+	private boolean injected;
+
+	public Hilt_DefangNotificationListenerService() {
+		super();
+		this.injected = false;
+		this.componentManagerLock = new Object();
+	}
+
+	public b_2 componentManager() {
+		return this.getOrCreateComponentManager();
+	}
+
+	public k_2 createComponentManager() {
+		return new k_2(this);
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return this.getOrCreateComponentManager().generatedComponent();
+	}
+
+	public void inject() {
+		if (!this.injected) {
+			// The flag is set before injecting, so a failed injection is not retried. There is no
+			// lock, so calls are expected only from onCreate.
+			this.injected = true;
+			((DefangNotificationListenerService_GeneratedInjector)this.generatedComponent()).injectDefangNotificationListenerService((DefangNotificationListenerService)this);
+		}
+	}
+
+	@Override
+	public void onCreate() {
+		// Injects before super.onCreate, so fields are ready for any code that super.onCreate
+		// reaches.
+		this.inject();
+		super.onCreate();
+	}
+
+	public final k_2 getOrCreateComponentManager() {
+		// Double-checked locking. componentManager is volatile, so at most one instance is created
+		// and readers see it fully built.
+		if (this.componentManager == null) {
+			synchronized (this.componentManagerLock) {
+				if (this.componentManager == null) {
+					this.componentManager = this.createComponentManager();
+				}
+			}
+		}
+		return this.componentManager;
+	}
+}

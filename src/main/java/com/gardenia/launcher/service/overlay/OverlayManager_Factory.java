@@ -1,0 +1,30 @@
+package com.gardenia.launcher.service.overlay;
+
+import android.content.Context;
+
+import u5.Provider;
+
+/**
+ * Supplies OverlayManager instances; the context is read from the provider on every get, so each
+ * call builds a new manager.
+ */
+public final class OverlayManager_Factory implements t5.Factory<OverlayManager> {
+  private final Provider<Context> contextProvider;
+
+  public OverlayManager_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public OverlayManager get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static OverlayManager_Factory create(Provider<Context> contextProvider) {
+    return new OverlayManager_Factory(contextProvider);
+  }
+
+  public static OverlayManager newInstance(Context context) {
+    return new OverlayManager(context);
+  }
+}

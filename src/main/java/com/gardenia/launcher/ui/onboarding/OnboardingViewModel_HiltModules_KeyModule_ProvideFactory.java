@@ -1,0 +1,37 @@
+package com.gardenia.launcher.ui.onboarding;
+
+import t5.c_2;
+
+public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+
+    /**
+     * Holder idiom: the single instance is created when create() first runs, and class
+     * initialization makes that thread-safe.
+     */
+    public static final class InstanceHolder {
+        private static final OnboardingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnboardingViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+
+        public static OnboardingViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static OnboardingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static boolean provide() {
+        return OnboardingViewModel_HiltModules.KeyModule.provide();
+    }
+
+    /**
+     * Boxes the constant true; every call returns an equal value.
+     */
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+}

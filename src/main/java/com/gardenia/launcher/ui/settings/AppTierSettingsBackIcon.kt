@@ -1,0 +1,11 @@
+package com.gardenia.launcher.ui.settings
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Private wrapper that passes onBack straight to the shared BackIcon.
+ */
+@Composable
+private fun appTierSettingsBackIcon(onBack: () -> Unit) {
+    BackIcon(onBack)
+}

@@ -1,0 +1,11 @@
+package com.gardenia.launcher.ui.settings
+
+private class CustomTasksItemsDefault2(
+    private val key: (String) -> Any,
+    private val items: List<String>,
+) : Function1<Int, Any> {
+    /**
+     * The index must lie within items, or the lookup throws.
+     */
+    override fun invoke(index: Int): Any = key(items[index])
+}

@@ -1,0 +1,17 @@
+package com.gardenia.launcher.ui.settings
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.gardenia.launcher.R
+
+private class NfcForgetButton(
+    private val onForgetNfcTag: () -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Clicks go straight to onForgetNfcTag; no confirmation step is added here.
+        TextButton(onClick = onForgetNfcTag, content = { Text(stringResource(R.string.settings_nfc_forget)) })
+    }
+}

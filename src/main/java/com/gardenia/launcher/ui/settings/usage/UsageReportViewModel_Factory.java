@@ -1,0 +1,40 @@
+package com.gardenia.launcher.ui.settings.usage;
+
+import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
+import com.gardenia.launcher.data.repository.AppConfigRepository;
+import com.gardenia.launcher.data.repository.SessionRepository;
+import com.gardenia.launcher.domain.usecase.SessionCapResolver;
+
+public final class UsageReportViewModel_Factory implements t5.Factory {
+    private final u5.Provider appConfigRepoProvider;
+    private final u5.Provider capResolverProvider;
+    private final u5.Provider prefsProvider;
+    private final u5.Provider sessionRepoProvider;
+
+    /**
+     * Arguments are positional: session repository, app config repository, preferences store, then
+     * cap resolver. Swapping them still compiles, because the providers are untyped, but get()
+     * then fails with ClassCastException.
+     */
+    public UsageReportViewModel_Factory(u5.Provider provider, u5.Provider provider2, u5.Provider provider3, u5.Provider provider4) {
+        this.sessionRepoProvider = provider;
+        this.appConfigRepoProvider = provider2;
+        this.prefsProvider = provider3;
+        this.capResolverProvider = provider4;
+    }
+
+    public static UsageReportViewModel_Factory create(u5.Provider provider, u5.Provider provider2, u5.Provider provider3, u5.Provider provider4) {
+        return new UsageReportViewModel_Factory(provider, provider2, provider3, provider4);
+    }
+
+    public static UsageReportViewModel newInstance(SessionRepository sessionRepository, AppConfigRepository appConfigRepository, PreferencesDataStore preferencesDataStore, SessionCapResolver sessionCapResolver) {
+        return new UsageReportViewModel(sessionRepository, appConfigRepository, preferencesDataStore, sessionCapResolver);
+    }
+
+    @Override
+    public UsageReportViewModel get() {
+        // All four providers are resolved on each call, in constructor order, so every get()
+        // yields a new view model.
+        return newInstance((SessionRepository) this.sessionRepoProvider.get(), (AppConfigRepository) this.appConfigRepoProvider.get(), (PreferencesDataStore) this.prefsProvider.get(), (SessionCapResolver) this.capResolverProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.gardenia.launcher.util;
+
+import t5.c_2;
+
+/**
+ * create always returns one shared factory, built the first time InstanceHolder is used. get still
+ * builds a new BrowserUrlExtractor on every call.
+ */
+public final class BrowserUrlExtractor_Factory implements c_2 {
+    public static BrowserUrlExtractor_Factory create() {
+        return InstanceHolder.instance();
+    }
+
+    public static BrowserUrlExtractor newInstance() {
+        return new BrowserUrlExtractor();
+    }
+
+    @Override
+    public BrowserUrlExtractor get() {
+        return newInstance();
+    }
+
+    public static final class InstanceHolder {
+        private static final BrowserUrlExtractor_Factory INSTANCE = new BrowserUrlExtractor_Factory();
+
+        private InstanceHolder() {
+        }
+
+        public static BrowserUrlExtractor_Factory instance() {
+            return INSTANCE;
+        }
+    }
+}
