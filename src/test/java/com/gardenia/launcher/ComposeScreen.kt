@@ -1,0 +1,54 @@
+package com.gardenia.launcher
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowLooper
+
+/** Reads and drives the Compose content of a Robolectric activity through its semantics tree. */
+class ComposeScreen(private val activity: Activity) {
+    private fun roots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        return roots().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.label(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+            .joinToString(" ") { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
+
+    /** Every text and content description on screen, in tree order. */
+    fun texts(): List<String> = nodes().map { it.label() }.filter { it.isNotBlank() }
+
+    fun has(text: String): Boolean = texts().any { it.contains(text) }
+
+    /** Clicks the nearest clickable node holding [text] (itself or an ancestor). */
+    fun click(text: String) = act(text) { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!() }
+
+    fun longClick(text: String) = act(text) { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnLongClick) }.action!!() }
+
+    /** Types [value] into the [index]th text field on screen. */
+    fun type(value: String, index: Int = 0) {
+        val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun act(text: String, action: (SemanticsNode) -> Unit) {
+        val node = nodes().firstOrNull { it.label().contains(text) } ?: error("no \"$text\" in ${texts()}")
+        action(node)
+        ShadowLooper.idleMainLooper()
+    }
+}
