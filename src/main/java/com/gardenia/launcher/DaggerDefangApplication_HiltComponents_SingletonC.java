@@ -1,5 +1,7 @@
 package com.gardenia.launcher;
 
+import dagger.internal.MapBuilder;
+
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -8,7 +10,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.room.q_2;
 
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 import com.gardenia.launcher.data.local.db.DefangDatabase;
@@ -505,8 +506,7 @@ public final class DaggerDefangApplication_HiltComponents_SingletonC  {
       // Every class name put here needs a provider under the same name in
       // ViewModelCImpl.getHiltViewModelMap. Otherwise the factory knows the key but has nothing to
       // build it with.
-      q_2 mapBuilder = new q_2(1);
-      Map keys = mapBuilder.a;
+      MapBuilder keys = MapBuilder.newMapBuilder(6);
       keys.put(LazyClassKeyProvider.com_gardenia_launcher_ui_settings_apptier_AppTierViewModel, AppTierViewModel_HiltModules.KeyModule.provide());
       keys.put(LazyClassKeyProvider.com_gardenia_launcher_ui_settings_GlobalSettingsViewModel, GlobalSettingsViewModel_HiltModules.KeyModule.provide());
       keys.put(LazyClassKeyProvider.com_gardenia_launcher_ui_launcher_LauncherViewModel, LauncherViewModel_HiltModules.KeyModule.provide());
@@ -515,7 +515,7 @@ public final class DaggerDefangApplication_HiltComponents_SingletonC  {
       keys.put(LazyClassKeyProvider.com_gardenia_launcher_ui_settings_sites_WatchedSitesViewModel, WatchedSitesViewModel_HiltModules.KeyModule.provide());
       // With no entries an immutable empty map is returned. Otherwise callers get a read-only
       // view, so they can never add keys.
-      Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
+      Map map = keys.build();
       // String keys are resolved to classes lazily
       return LazyClassKeyMap.of(map);
     }
@@ -657,15 +657,14 @@ public final class DaggerDefangApplication_HiltComponents_SingletonC  {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // Same key set as ActivityCImpl.getViewModelKeys. The two lists must stay in step when a
       // ViewModel is added or removed.
-      q_2 mapBuilder = new q_2(1);
-      Map providers = mapBuilder.a;
+      MapBuilder providers = MapBuilder.newMapBuilder(6);
       providers.put(LazyClassKeyProvider.com_gardenia_launcher_ui_settings_apptier_AppTierViewModel, appTierViewModelProvider);
       providers.put(LazyClassKeyProvider.com_gardenia_launcher_ui_settings_GlobalSettingsViewModel, globalSettingsViewModelProvider);
       providers.put(LazyClassKeyProvider.com_gardenia_launcher_ui_launcher_LauncherViewModel, launcherViewModelProvider);
       providers.put(LazyClassKeyProvider.com_gardenia_launcher_ui_onboarding_OnboardingViewModel, onboardingViewModelProvider);
       providers.put(LazyClassKeyProvider.com_gardenia_launcher_ui_settings_usage_UsageReportViewModel, usageReportViewModelProvider);
       providers.put(LazyClassKeyProvider.com_gardenia_launcher_ui_settings_sites_WatchedSitesViewModel, watchedSitesViewModelProvider);
-      Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
+      Map map = providers.build();
       // String keys are resolved to classes lazily
       return LazyClassKeyMap.of(map);
     }

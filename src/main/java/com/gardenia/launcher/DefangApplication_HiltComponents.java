@@ -1,5 +1,32 @@
 package com.gardenia.launcher;
 
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -20,20 +47,6 @@ import com.gardenia.launcher.ui.widget.UsageWidgetProvider_GeneratedInjector;
 import java.util.Map;
 import java.util.Set;
 
-import m5.c_2;
-import m5.d_2;
-import m5.e_2;
-import m5.f_2;
-import m5.g_2;
-
-import p5.b_2;
-import p5.h_2;
-
-import q5.i_2;
-import q5.j_2;
-
-import s5.a_2;
-
 /**
  * A class containing Hilt's components.
  */
@@ -44,34 +57,34 @@ public final class DefangApplication_HiltComponents {
   private DefangApplication_HiltComponents() {
   }
 
-  public abstract static class ViewWithFragmentC implements g_2, a_2 {
-    public interface Builder extends o5.g_2 {
-      g_2 build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      o5.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
   /**
    * FragmentC supplies the builder for the view-with-fragment component, one level below it.
    */
-  public abstract static class FragmentC implements c_2, a_2 {
-    public abstract b_2 getHiltInternalFactoryFactory();
+  public abstract static class FragmentC implements FragmentComponent, GeneratedComponent {
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract o5.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends o5.c_2 {
-      c_2 build();
+    public interface Builder extends FragmentComponentBuilder {
+      FragmentComponent build();
 
-      o5.c_2 fragment(p3.a_2 fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
-  public abstract static class ViewC implements e_2, a_2 {
-    public interface Builder extends o5.e_2 {
-      e_2 build();
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
-      o5.e_2 view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
@@ -79,22 +92,22 @@ public final class DefangApplication_HiltComponents {
    * Both view-model maps are raw Map types. The builder takes the SavedStateHandle and the
    * view-model lifecycle.
    */
-  public abstract static class ViewModelC implements f_2, p5.f_2, a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
     public abstract Map getHiltViewModelAssistedMap();
 
     @Override
     public abstract Map getHiltViewModelMap();
 
-    public interface Builder extends o5.f_2 {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
 
       @Override
-      o5.f_2 savedStateHandle(SavedStateHandle handle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      o5.f_2 viewModelLifecycle(l5.b_2 viewModelLifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
     }
   }
 
@@ -104,26 +117,26 @@ public final class DefangApplication_HiltComponents {
   public abstract static class ActivityC implements NfcUnlockActivity_GeneratedInjector,
       QrUnlockActivity_GeneratedInjector, LauncherActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
-      m5.a_2,
-      p5.a_2,
-      h_2,
-      a_2 {
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      GeneratedComponent {
     /**
      * Fragment and view component builders come from here, one level beneath the activity.
      */
-    public abstract o5.c_2 fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract b_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract o5.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
-    public interface Builder extends o5.a_2 {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      o5.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      m5.a_2 build();
+      ActivityComponent build();
     }
   }
 
@@ -131,20 +144,20 @@ public final class DefangApplication_HiltComponents {
    * Sits between the singleton and activity components and supplies the activity component
    * builder.
    */
-  public abstract static class ActivityRetainedC implements m5.b_2,
-      q5.a_2, q5.e_2, a_2 {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
-    public abstract o5.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract l5.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends o5.b_2 {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      m5.b_2 build();
+      ActivityRetainedComponent build();
 
       @Override
-      o5.b_2 savedStateHandleHolder(i_2 holder);
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
     }
   }
 
@@ -153,13 +166,13 @@ public final class DefangApplication_HiltComponents {
    */
   public abstract static class ServiceC implements DefangAccessibilityService_GeneratedInjector,
       DefangNotificationListenerService_GeneratedInjector,
-      d_2, a_2 {
-    public interface Builder extends o5.d_2 {
+      ServiceComponent, GeneratedComponent {
+    public interface Builder extends ServiceComponentBuilder {
       @Override
-      d_2 build();
+      ServiceComponent build();
 
       @Override
-      o5.d_2 service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -170,49 +183,49 @@ public final class DefangApplication_HiltComponents {
   public abstract static class SingletonC implements DefangApplication_GeneratedInjector,
       BootReceiver_GeneratedInjector,
       BatchDeliveryReceiver_GeneratedInjector, UsageWidgetProvider_GeneratedInjector,
-      q5.c_2,
-      j_2,
-      a_2 {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      GeneratedComponent {
     public abstract Set getDisableFragmentGetContextFix();
 
     /**
      * The retained and service component hierarchies both start from these two builders.
      */
     @Override
-    public abstract o5.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract o5.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
   }
 
   /**
    * Each BuilderModule binds a component's concrete Builder to the matching o5 builder interface.
    */
   public interface ViewWithFragmentCBuilderModule {
-    o5.g_2 bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   public interface FragmentCBuilderModule {
-    o5.c_2 bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   public interface ViewCBuilderModule {
-    o5.e_2 bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   public interface ViewModelCBuilderModule {
-    o5.f_2 bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   public interface ActivityCBuilderModule {
-    o5.a_2 bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   public interface ActivityRetainedCBuilderModule {
-    o5.b_2 bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   public interface ServiceCBuilderModule {
-    o5.d_2 bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

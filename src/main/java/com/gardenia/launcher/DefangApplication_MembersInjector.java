@@ -1,13 +1,14 @@
 package com.gardenia.launcher;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 import com.gardenia.launcher.data.repository.SessionRepository;
 import com.gardenia.launcher.service.notification.BatchWindowScheduler;
 
-import j5.a_2;
-
 /**
- * These suppressions cover the casts of values taken from raw u5.a_2 providers.
+ * These suppressions cover the casts of values taken from raw Provider providers.
  */
 @SuppressWarnings({
     "unchecked",
@@ -16,25 +17,25 @@ import j5.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class DefangApplication_MembersInjector implements a_2 {
-  private final u5.a_2 sessionRepoProvider;
+public final class DefangApplication_MembersInjector implements MembersInjector {
+  private final Provider sessionRepoProvider;
 
-  private final u5.a_2 prefsProvider;
+  private final Provider prefsProvider;
 
-  private final u5.a_2 batchWindowSchedulerProvider;
+  private final Provider batchWindowSchedulerProvider;
 
-  public DefangApplication_MembersInjector(u5.a_2 sessionRepoProvider,
-      u5.a_2 prefsProvider,
-      u5.a_2 batchWindowSchedulerProvider) {
+  public DefangApplication_MembersInjector(Provider sessionRepoProvider,
+      Provider prefsProvider,
+      Provider batchWindowSchedulerProvider) {
     this.sessionRepoProvider = sessionRepoProvider;
     this.prefsProvider = prefsProvider;
     this.batchWindowSchedulerProvider = batchWindowSchedulerProvider;
   }
 
-  public static a_2 create(
-      u5.a_2 sessionRepoProvider,
-      u5.a_2 prefsProvider,
-      u5.a_2 batchWindowSchedulerProvider) {
+  public static MembersInjector create(
+      Provider sessionRepoProvider,
+      Provider prefsProvider,
+      Provider batchWindowSchedulerProvider) {
     return new DefangApplication_MembersInjector(sessionRepoProvider, prefsProvider, batchWindowSchedulerProvider);
   }
 

@@ -1,23 +1,22 @@
 package com.gardenia.launcher;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Application;
 
-import q5.g_2;
-import q5.h_2;
 
-import r5.a_2;
-
-import s5.b_2;
-
-public abstract class Hilt_DefangApplication extends Application implements b_2 {
+public abstract class Hilt_DefangApplication extends Application implements GeneratedComponentManager {
   /**
    * Builds the singleton component with an application context module wrapping this application.
    */
-  private final g_2 componentManager = new g_2(new h_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerDefangApplication_HiltComponents_SingletonC.builder()
-          .applicationContextModule(new a_2(Hilt_DefangApplication.this))
+          .applicationContextModule(new ApplicationContextModule(Hilt_DefangApplication.this))
           .build();
     }
   });
@@ -27,11 +26,11 @@ public abstract class Hilt_DefangApplication extends Application implements b_2 
     return applicationComponentManager().generatedComponent();
   }
 
-  public final g_2 applicationComponentManager() {
+  public final ApplicationComponentManager applicationComponentManager() {
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return applicationComponentManager();
   }
 

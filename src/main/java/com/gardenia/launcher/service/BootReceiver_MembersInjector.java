@@ -1,19 +1,21 @@
 package com.gardenia.launcher.service;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.service.notification.BatchWindowScheduler;
 
-import j5.a_2;
 
-public final class BootReceiver_MembersInjector implements a_2 {
-  private final u5.a_2 batchWindowSchedulerProvider;
+public final class BootReceiver_MembersInjector implements MembersInjector {
+  private final Provider batchWindowSchedulerProvider;
 
   public BootReceiver_MembersInjector(
-      u5.a_2 batchWindowSchedulerProvider) {
+      Provider batchWindowSchedulerProvider) {
     this.batchWindowSchedulerProvider = batchWindowSchedulerProvider;
   }
 
-  public static a_2 create(
-      u5.a_2 batchWindowSchedulerProvider) {
+  public static MembersInjector create(
+      Provider batchWindowSchedulerProvider) {
     return new BootReceiver_MembersInjector(batchWindowSchedulerProvider);
   }
 

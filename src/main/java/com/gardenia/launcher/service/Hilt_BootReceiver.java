@@ -1,10 +1,11 @@
 package com.gardenia.launcher.service;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import n3.w_2;
 
 public abstract class Hilt_BootReceiver extends BroadcastReceiver {
   private volatile boolean injected = false;
@@ -24,7 +25,7 @@ public abstract class Hilt_BootReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((BootReceiver_GeneratedInjector) w_2.F(context)).injectBootReceiver((BootReceiver)this);
+          ((BootReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectBootReceiver((BootReceiver)this);
           injected = true;
         }
       }

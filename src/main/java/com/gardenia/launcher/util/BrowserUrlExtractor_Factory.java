@@ -1,12 +1,12 @@
 package com.gardenia.launcher.util;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * create always returns one shared factory, built the first time InstanceHolder is used. get still
  * builds a new BrowserUrlExtractor on every call.
  */
-public final class BrowserUrlExtractor_Factory implements c_2 {
+public final class BrowserUrlExtractor_Factory implements Factory {
     public static BrowserUrlExtractor_Factory create() {
         return InstanceHolder.instance();
     }

@@ -1,29 +1,29 @@
 package com.gardenia.launcher.util;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 import com.gardenia.launcher.data.repository.AppConfigRepository;
 import com.gardenia.launcher.data.repository.WatchedUrlRepository;
 
-import t5.c_2;
 
-import u5.a_2;
-
-public final class GatePermissionPolicy_Factory implements c_2 {
-    private final a_2 appConfigRepoProvider;
-    private final a_2 prefsProvider;
-    private final a_2 watchedUrlRepoProvider;
+public final class GatePermissionPolicy_Factory implements Factory {
+    private final Provider appConfigRepoProvider;
+    private final Provider prefsProvider;
+    private final Provider watchedUrlRepoProvider;
 
     /**
-     * The order is config, watched URLs, prefs. All three are a_2, so swapping two compiles but
+     * The order is config, watched URLs, prefs. All three are Provider, so swapping two compiles but
      * fails at the casts in get().
      */
-    public GatePermissionPolicy_Factory(a_2 appConfigRepoProvider, a_2 watchedUrlRepoProvider, a_2 prefsProvider) {
+    public GatePermissionPolicy_Factory(Provider appConfigRepoProvider, Provider watchedUrlRepoProvider, Provider prefsProvider) {
         this.appConfigRepoProvider = appConfigRepoProvider;
         this.watchedUrlRepoProvider = watchedUrlRepoProvider;
         this.prefsProvider = prefsProvider;
     }
 
-    public static GatePermissionPolicy_Factory create(a_2 appConfigRepoProvider, a_2 watchedUrlRepoProvider, a_2 prefsProvider) {
+    public static GatePermissionPolicy_Factory create(Provider appConfigRepoProvider, Provider watchedUrlRepoProvider, Provider prefsProvider) {
         return new GatePermissionPolicy_Factory(appConfigRepoProvider, watchedUrlRepoProvider, prefsProvider);
     }
 

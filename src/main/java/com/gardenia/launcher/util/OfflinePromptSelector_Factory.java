@@ -1,27 +1,27 @@
 package com.gardenia.launcher.util;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 
-import t5.c_2;
 
-import u5.a_2;
-
-public final class OfflinePromptSelector_Factory implements c_2 {
-    private final a_2 contextProvider;
-    private final a_2 prefsProvider;
+public final class OfflinePromptSelector_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider prefsProvider;
 
     /**
-     * Context comes first and prefs second. Both are a_2, so a swap compiles but throws
+     * Context comes first and prefs second. Both are Provider, so a swap compiles but throws
      * ClassCastException in get().
      */
-    public OfflinePromptSelector_Factory(a_2 contextProvider, a_2 prefsProvider) {
+    public OfflinePromptSelector_Factory(Provider contextProvider, Provider prefsProvider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
     }
 
-    public static OfflinePromptSelector_Factory create(a_2 contextProvider, a_2 prefsProvider) {
+    public static OfflinePromptSelector_Factory create(Provider contextProvider, Provider prefsProvider) {
         return new OfflinePromptSelector_Factory(contextProvider, prefsProvider);
     }
 

@@ -1,19 +1,19 @@
 package com.gardenia.launcher.util;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import t5.c_2;
 
-import u5.a_2;
+public final class TidbitSelector_Factory implements Factory {
+    private final Provider contextProvider;
 
-public final class TidbitSelector_Factory implements c_2 {
-    private final a_2 contextProvider;
-
-    public TidbitSelector_Factory(a_2 contextProvider) {
+    public TidbitSelector_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static TidbitSelector_Factory create(a_2 provider) {
+    public static TidbitSelector_Factory create(Provider provider) {
         return new TidbitSelector_Factory(provider);
     }
 

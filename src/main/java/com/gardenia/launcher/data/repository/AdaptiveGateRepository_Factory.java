@@ -1,15 +1,15 @@
 package com.gardenia.launcher.data.repository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.db.dao.AdaptiveGateStateDao;
 
-import t5.c_2;
 
-import u5.a_2;
+public final class AdaptiveGateRepository_Factory implements Factory {
+  private final Provider daoProvider;
 
-public final class AdaptiveGateRepository_Factory implements c_2 {
-  private final a_2 daoProvider;
-
-  public AdaptiveGateRepository_Factory(a_2 daoProvider) {
+  public AdaptiveGateRepository_Factory(Provider daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AdaptiveGateRepository_Factory implements c_2 {
     return newInstance((AdaptiveGateStateDao) daoProvider.get());
   }
 
-  public static AdaptiveGateRepository_Factory create(a_2 daoProvider) {
+  public static AdaptiveGateRepository_Factory create(Provider daoProvider) {
     return new AdaptiveGateRepository_Factory(daoProvider);
   }
 

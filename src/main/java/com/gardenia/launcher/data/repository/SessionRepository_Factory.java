@@ -1,23 +1,23 @@
 package com.gardenia.launcher.data.repository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 import com.gardenia.launcher.data.local.db.dao.SessionDao;
 import com.gardenia.launcher.data.local.db.dao.SessionExtensionDao;
 
-import t5.c_2;
 
-import u5.a_2;
+public final class SessionRepository_Factory implements Factory {
+  private final Provider daoProvider;
 
-public final class SessionRepository_Factory implements c_2 {
-  private final a_2 daoProvider;
+  private final Provider extensionDaoProvider;
 
-  private final a_2 extensionDaoProvider;
+  private final Provider prefsProvider;
 
-  private final a_2 prefsProvider;
-
-  public SessionRepository_Factory(a_2 daoProvider,
-      a_2 extensionDaoProvider,
-      a_2 prefsProvider) {
+  public SessionRepository_Factory(Provider daoProvider,
+      Provider extensionDaoProvider,
+      Provider prefsProvider) {
     this.daoProvider = daoProvider;
     this.extensionDaoProvider = extensionDaoProvider;
     this.prefsProvider = prefsProvider;
@@ -29,9 +29,9 @@ public final class SessionRepository_Factory implements c_2 {
         (PreferencesDataStore) prefsProvider.get());
   }
 
-  public static SessionRepository_Factory create(a_2 daoProvider,
-      a_2 extensionDaoProvider,
-      a_2 prefsProvider) {
+  public static SessionRepository_Factory create(Provider daoProvider,
+      Provider extensionDaoProvider,
+      Provider prefsProvider) {
     return new SessionRepository_Factory(daoProvider, extensionDaoProvider, prefsProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.gardenia.launcher.domain.usecase;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.repository.SessionRepository;
 
-import t5.c_2;
 
-import u5.a_2;
+public final class GetDailyExtensionStatusUseCase_Factory implements Factory {
+  private final Provider repoProvider;
 
-public final class GetDailyExtensionStatusUseCase_Factory implements c_2 {
-  private final a_2 repoProvider;
-
-  public GetDailyExtensionStatusUseCase_Factory(a_2 repoProvider) {
+  public GetDailyExtensionStatusUseCase_Factory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetDailyExtensionStatusUseCase_Factory implements c_2 {
   }
 
   public static GetDailyExtensionStatusUseCase_Factory create(
-      a_2 repoProvider) {
+      Provider repoProvider) {
     return new GetDailyExtensionStatusUseCase_Factory(repoProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.gardenia.launcher.domain.usecase;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.repository.SessionRepository;
 
-import t5.c_2;
 
-import u5.a_2;
+public final class GetPersonalUsageUseCase_Factory implements Factory {
+  private final Provider repoProvider;
 
-public final class GetPersonalUsageUseCase_Factory implements c_2 {
-  private final a_2 repoProvider;
+  private final Provider capResolverProvider;
 
-  private final a_2 capResolverProvider;
-
-  public GetPersonalUsageUseCase_Factory(a_2 repoProvider,
-      a_2 capResolverProvider) {
+  public GetPersonalUsageUseCase_Factory(Provider repoProvider,
+      Provider capResolverProvider) {
     this.repoProvider = repoProvider;
     this.capResolverProvider = capResolverProvider;
   }
@@ -29,8 +29,8 @@ public final class GetPersonalUsageUseCase_Factory implements c_2 {
    * Provider order here must match the constructor. Both are untyped, so a swap shows up only as a
    * failed cast in get().
    */
-  public static GetPersonalUsageUseCase_Factory create(a_2 repoProvider,
-      a_2 capResolverProvider) {
+  public static GetPersonalUsageUseCase_Factory create(Provider repoProvider,
+      Provider capResolverProvider) {
     return new GetPersonalUsageUseCase_Factory(repoProvider, capResolverProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.gardenia.launcher.domain.usecase;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.repository.SessionRepository;
 
-import t5.c_2;
 
-import u5.a_2;
+public final class GetTodayOpenCountUseCase_Factory implements Factory {
+  private final Provider repoProvider;
 
-public final class GetTodayOpenCountUseCase_Factory implements c_2 {
-  private final a_2 repoProvider;
-
-  public GetTodayOpenCountUseCase_Factory(a_2 repoProvider) {
+  public GetTodayOpenCountUseCase_Factory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetTodayOpenCountUseCase_Factory implements c_2 {
     return newInstance((SessionRepository) repoProvider.get());
   }
 
-  public static GetTodayOpenCountUseCase_Factory create(a_2 repoProvider) {
+  public static GetTodayOpenCountUseCase_Factory create(Provider repoProvider) {
     return new GetTodayOpenCountUseCase_Factory(repoProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.gardenia.launcher.domain.usecase;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.repository.AppConfigRepository;
 
-import t5.c_2;
 
-import u5.a_2;
+public final class GetWatchedAppsUseCase_Factory implements Factory {
+  private final Provider repoProvider;
 
-public final class GetWatchedAppsUseCase_Factory implements c_2 {
-  private final a_2 repoProvider;
-
-  public GetWatchedAppsUseCase_Factory(a_2 repoProvider) {
+  public GetWatchedAppsUseCase_Factory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetWatchedAppsUseCase_Factory implements c_2 {
   }
 
   public static GetWatchedAppsUseCase_Factory create(
-      a_2 repoProvider) {
+      Provider repoProvider) {
     return new GetWatchedAppsUseCase_Factory(repoProvider);
   }
 

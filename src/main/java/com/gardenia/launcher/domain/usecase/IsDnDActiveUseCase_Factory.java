@@ -1,15 +1,15 @@
 package com.gardenia.launcher.domain.usecase;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import t5.c_2;
 
-import u5.a_2;
+public final class IsDnDActiveUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-public final class IsDnDActiveUseCase_Factory implements c_2 {
-  private final a_2 contextProvider;
-
-  public IsDnDActiveUseCase_Factory(a_2 contextProvider) {
+  public IsDnDActiveUseCase_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class IsDnDActiveUseCase_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static IsDnDActiveUseCase_Factory create(a_2 contextProvider) {
+  public static IsDnDActiveUseCase_Factory create(Provider contextProvider) {
     return new IsDnDActiveUseCase_Factory(contextProvider);
   }
 

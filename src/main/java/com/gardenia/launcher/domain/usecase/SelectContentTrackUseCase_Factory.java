@@ -1,8 +1,9 @@
 package com.gardenia.launcher.domain.usecase;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
-public final class SelectContentTrackUseCase_Factory implements c_2 {
+
+public final class SelectContentTrackUseCase_Factory implements Factory {
   @Override
   public SelectContentTrackUseCase get() {
     return newInstance();

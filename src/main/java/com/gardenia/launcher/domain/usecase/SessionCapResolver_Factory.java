@@ -1,19 +1,19 @@
 package com.gardenia.launcher.domain.usecase;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 import com.gardenia.launcher.data.repository.AppConfigRepository;
 
-import t5.c_2;
 
-import u5.a_2;
+public final class SessionCapResolver_Factory implements Factory {
+  private final Provider appConfigRepoProvider;
 
-public final class SessionCapResolver_Factory implements c_2 {
-  private final a_2 appConfigRepoProvider;
+  private final Provider prefsProvider;
 
-  private final a_2 prefsProvider;
-
-  public SessionCapResolver_Factory(a_2 appConfigRepoProvider,
-      a_2 prefsProvider) {
+  public SessionCapResolver_Factory(Provider appConfigRepoProvider,
+      Provider prefsProvider) {
     this.appConfigRepoProvider = appConfigRepoProvider;
     this.prefsProvider = prefsProvider;
   }
@@ -30,8 +30,8 @@ public final class SessionCapResolver_Factory implements c_2 {
    * Both parameters are untyped providers. Swapping them compiles but fails at the cast in get().
    */
   public static SessionCapResolver_Factory create(
-      a_2 appConfigRepoProvider,
-      a_2 prefsProvider) {
+      Provider appConfigRepoProvider,
+      Provider prefsProvider) {
     return new SessionCapResolver_Factory(appConfigRepoProvider, prefsProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.gardenia.launcher.service.accessibility;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 import com.gardenia.launcher.data.repository.AdaptiveGateRepository;
 import com.gardenia.launcher.data.repository.AppConfigRepository;
@@ -19,34 +22,34 @@ import com.gardenia.launcher.util.TidbitSelector;
  * Fills fourteen fields on the service from one provider each. The constructor, create and
  * injectMembers must list them in the same order.
  */
-public final class DefangAccessibilityService_MembersInjector implements j5.a_2 {
-  private final u5.a_2 overlayManagerProvider;
+public final class DefangAccessibilityService_MembersInjector implements MembersInjector {
+  private final Provider overlayManagerProvider;
 
-  private final u5.a_2 appConfigRepoProvider;
+  private final Provider appConfigRepoProvider;
 
-  private final u5.a_2 recordSessionProvider;
+  private final Provider recordSessionProvider;
 
-  private final u5.a_2 getTodayOpenCountProvider;
+  private final Provider getTodayOpenCountProvider;
 
-  private final u5.a_2 getPersonalUsageProvider;
+  private final Provider getPersonalUsageProvider;
 
-  private final u5.a_2 getDailyExtensionStatusProvider;
+  private final Provider getDailyExtensionStatusProvider;
 
-  private final u5.a_2 selectContentTrackProvider;
+  private final Provider selectContentTrackProvider;
 
-  private final u5.a_2 tidbitSelectorProvider;
+  private final Provider tidbitSelectorProvider;
 
-  private final u5.a_2 offlinePromptSelectorProvider;
+  private final Provider offlinePromptSelectorProvider;
 
-  private final u5.a_2 browserUrlExtractorProvider;
+  private final Provider browserUrlExtractorProvider;
 
-  private final u5.a_2 watchedUrlRepoProvider;
+  private final Provider watchedUrlRepoProvider;
 
-  private final u5.a_2 adaptiveGateRepoProvider;
+  private final Provider adaptiveGateRepoProvider;
 
-  private final u5.a_2 grayscaleProvider;
+  private final Provider grayscaleProvider;
 
-  private final u5.a_2 prefsProvider;
+  private final Provider prefsProvider;
 
   /**
    * Every provider has the same untyped type. Two swapped arguments still compile and only fail at
@@ -54,20 +57,20 @@ public final class DefangAccessibilityService_MembersInjector implements j5.a_2 
    * the same type.
    */
   public DefangAccessibilityService_MembersInjector(
-      u5.a_2 overlayManagerProvider,
-      u5.a_2 appConfigRepoProvider,
-      u5.a_2 recordSessionProvider,
-      u5.a_2 getTodayOpenCountProvider,
-      u5.a_2 getPersonalUsageProvider,
-      u5.a_2 getDailyExtensionStatusProvider,
-      u5.a_2 selectContentTrackProvider,
-      u5.a_2 tidbitSelectorProvider,
-      u5.a_2 offlinePromptSelectorProvider,
-      u5.a_2 browserUrlExtractorProvider,
-      u5.a_2 watchedUrlRepoProvider,
-      u5.a_2 adaptiveGateRepoProvider,
-      u5.a_2 grayscaleProvider,
-      u5.a_2 prefsProvider) {
+      Provider overlayManagerProvider,
+      Provider appConfigRepoProvider,
+      Provider recordSessionProvider,
+      Provider getTodayOpenCountProvider,
+      Provider getPersonalUsageProvider,
+      Provider getDailyExtensionStatusProvider,
+      Provider selectContentTrackProvider,
+      Provider tidbitSelectorProvider,
+      Provider offlinePromptSelectorProvider,
+      Provider browserUrlExtractorProvider,
+      Provider watchedUrlRepoProvider,
+      Provider adaptiveGateRepoProvider,
+      Provider grayscaleProvider,
+      Provider prefsProvider) {
     this.overlayManagerProvider = overlayManagerProvider;
     this.appConfigRepoProvider = appConfigRepoProvider;
     this.recordSessionProvider = recordSessionProvider;
@@ -87,21 +90,21 @@ public final class DefangAccessibilityService_MembersInjector implements j5.a_2 
   /**
    * Parameter order must match the constructor exactly; see the note there.
    */
-  public static j5.a_2 create(
-      u5.a_2 overlayManagerProvider,
-      u5.a_2 appConfigRepoProvider,
-      u5.a_2 recordSessionProvider,
-      u5.a_2 getTodayOpenCountProvider,
-      u5.a_2 getPersonalUsageProvider,
-      u5.a_2 getDailyExtensionStatusProvider,
-      u5.a_2 selectContentTrackProvider,
-      u5.a_2 tidbitSelectorProvider,
-      u5.a_2 offlinePromptSelectorProvider,
-      u5.a_2 browserUrlExtractorProvider,
-      u5.a_2 watchedUrlRepoProvider,
-      u5.a_2 adaptiveGateRepoProvider,
-      u5.a_2 grayscaleProvider,
-      u5.a_2 prefsProvider) {
+  public static MembersInjector create(
+      Provider overlayManagerProvider,
+      Provider appConfigRepoProvider,
+      Provider recordSessionProvider,
+      Provider getTodayOpenCountProvider,
+      Provider getPersonalUsageProvider,
+      Provider getDailyExtensionStatusProvider,
+      Provider selectContentTrackProvider,
+      Provider tidbitSelectorProvider,
+      Provider offlinePromptSelectorProvider,
+      Provider browserUrlExtractorProvider,
+      Provider watchedUrlRepoProvider,
+      Provider adaptiveGateRepoProvider,
+      Provider grayscaleProvider,
+      Provider prefsProvider) {
     return new DefangAccessibilityService_MembersInjector(overlayManagerProvider, appConfigRepoProvider, recordSessionProvider, getTodayOpenCountProvider, getPersonalUsageProvider, getDailyExtensionStatusProvider, selectContentTrackProvider, tidbitSelectorProvider, offlinePromptSelectorProvider, browserUrlExtractorProvider, watchedUrlRepoProvider, adaptiveGateRepoProvider, grayscaleProvider, prefsProvider);
   }
 

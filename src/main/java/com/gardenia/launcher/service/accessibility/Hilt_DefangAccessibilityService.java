@@ -1,18 +1,20 @@
 package com.gardenia.launcher.service.accessibility;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.accessibilityservice.AccessibilityService;
 
-import q5.k_2;
 
-public abstract class Hilt_DefangAccessibilityService extends AccessibilityService implements s5.b_2 {
+public abstract class Hilt_DefangAccessibilityService extends AccessibilityService implements GeneratedComponentManager {
   // Generated Component.
-  private volatile k_2 componentManager;
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public s5.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return obtainComponentManager();
   }
 
@@ -21,11 +23,11 @@ public abstract class Hilt_DefangAccessibilityService extends AccessibilityServi
     return obtainComponentManager().generatedComponent();
   }
 
-  public k_2 createComponentManager() {
-    return new k_2(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
-  public final k_2 obtainComponentManager() {
+  public final ServiceComponentManager obtainComponentManager() {
     // Double-checked on a volatile field, so threads never see a half-built manager and only one
     // manager is ever created.
     if (componentManager == null) {

@@ -1,20 +1,22 @@
 package com.gardenia.launcher.service.nfc;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.x0_2;
 
-import c.o_2;
 
-import n3.w_2;
-
-import q5.i_2;
-
-public abstract class Hilt_NfcUnlockActivity extends o_2 implements s5.b_2 {
+public abstract class Hilt_NfcUnlockActivity extends ComponentActivity implements GeneratedComponentManager {
 	private final Object componentManagerLock = new Object();
-	private volatile q5.b_2 componentManager;
-	private i_2 savedStateHandleHolder;
+	private volatile ActivityComponentManager componentManager;
+	private SavedStateHandleHolder savedStateHandleHolder;
 	private boolean injected;
 
 	public Hilt_NfcUnlockActivity(final int contentLayoutId) {
@@ -32,7 +34,7 @@ public abstract class Hilt_NfcUnlockActivity extends o_2 implements s5.b_2 {
 	private void _initHiltInternal() {
 		// Injection waits for this listener rather than running in the constructor, where the
 		// application and its component are not yet reachable.
-		this.addOnContextAvailableListener(new e.b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				Hilt_NfcUnlockActivity.this.inject();
@@ -41,23 +43,23 @@ public abstract class Hilt_NfcUnlockActivity extends o_2 implements s5.b_2 {
 	}
 
 	private void initSavedStateHandleHolder() {
-		// Set up only when the application implements s5.b_2. Otherwise savedStateHandleHolder
+		// Set up only when the application implements GeneratedComponentManager. Otherwise savedStateHandleHolder
 		// stays null, and onDestroy skips clearing it.
-		if (this.getApplication() instanceof s5.b_2) {
-			this.savedStateHandleHolder = this.getOrCreateComponentManager().b();
+		if (this.getApplication() instanceof GeneratedComponentManager) {
+			this.savedStateHandleHolder = this.getOrCreateComponentManager().getSavedStateHandleHolder();
 			// Creation extras are filled only when absent, so a value already held is kept.
-			if (this.savedStateHandleHolder.a == null) {
-				this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+			if (this.savedStateHandleHolder.isInvalid()) {
+				this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
 			}
 		}
 	}
 
-	public s5.b_2 componentManager() {
+	public GeneratedComponentManager componentManager() {
 		return this.getOrCreateComponentManager();
 	}
 
-	public q5.b_2 createComponentManager() {
-		return new q5.b_2(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -67,7 +69,7 @@ public abstract class Hilt_NfcUnlockActivity extends o_2 implements s5.b_2 {
 
 	@Override
 	public x0_2 getDefaultViewModelProviderFactory() {
-		return w_2.G(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
@@ -91,11 +93,11 @@ public abstract class Hilt_NfcUnlockActivity extends o_2 implements s5.b_2 {
 		// Drops the held extras so they do not outlive the activity. The null check covers the
 		// case where onCreate skipped setup.
 		if (this.savedStateHandleHolder != null) {
-			this.savedStateHandleHolder.a = null;
+			this.savedStateHandleHolder.clear();
 		}
 	}
 
-	public final q5.b_2 getOrCreateComponentManager() {
+	public final ActivityComponentManager getOrCreateComponentManager() {
 		// Double-checked locking. componentManager is volatile, so a reader outside the lock sees
 		// a fully built instance, and at most one is created.
 		if (this.componentManager == null) {

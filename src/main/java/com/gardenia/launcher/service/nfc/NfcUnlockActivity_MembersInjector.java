@@ -1,18 +1,20 @@
 package com.gardenia.launcher.service.nfc;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 
-import j5.a_2;
 
-public final class NfcUnlockActivity_MembersInjector implements a_2 {
-	private final u5.a_2 prefsProvider;
+public final class NfcUnlockActivity_MembersInjector implements MembersInjector {
+	private final Provider prefsProvider;
 
-	public NfcUnlockActivity_MembersInjector(final u5.a_2 prefsProvider) {
+	public NfcUnlockActivity_MembersInjector(final Provider prefsProvider) {
 		super();
 		this.prefsProvider = prefsProvider;
 	}
 
-	public static a_2 create(final u5.a_2 provider) {
+	public static MembersInjector create(final Provider provider) {
 		return new NfcUnlockActivity_MembersInjector(provider);
 	}
 

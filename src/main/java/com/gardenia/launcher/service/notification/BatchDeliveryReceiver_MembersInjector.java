@@ -1,26 +1,28 @@
 package com.gardenia.launcher.service.notification;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 
-import j5.a_2;
 
-public final class BatchDeliveryReceiver_MembersInjector implements a_2 {
-	private final u5.a_2 batchWindowSchedulerProvider;
-	private final u5.a_2 prefsProvider;
-	private final u5.a_2 summaryPosterProvider;
+public final class BatchDeliveryReceiver_MembersInjector implements MembersInjector {
+	private final Provider batchWindowSchedulerProvider;
+	private final Provider prefsProvider;
+	private final Provider summaryPosterProvider;
 
 	/**
 	 * Argument order is prefs, summary poster, scheduler, which differs from the field order.
 	 * Swapped providers surface only as a ClassCastException in injectMembers.
 	 */
-	public BatchDeliveryReceiver_MembersInjector(final u5.a_2 provider, final u5.a_2 provider2, final u5.a_2 provider3) {
+	public BatchDeliveryReceiver_MembersInjector(final Provider provider, final Provider provider2, final Provider provider3) {
 		super();
 		this.prefsProvider = provider;
 		this.summaryPosterProvider = provider2;
 		this.batchWindowSchedulerProvider = provider3;
 	}
 
-	public static a_2 create(final u5.a_2 provider, final u5.a_2 provider2, final u5.a_2 provider3) {
+	public static MembersInjector create(final Provider provider, final Provider provider2, final Provider provider3) {
 		return new BatchDeliveryReceiver_MembersInjector(provider, provider2, provider3);
 	}
 

@@ -1,22 +1,24 @@
 package com.gardenia.launcher.service.notification;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 import com.gardenia.launcher.data.repository.AppConfigRepository;
 import com.gardenia.launcher.util.ContactNameCache;
 
-import j5.a_2;
 
-public final class DefangNotificationListenerService_MembersInjector implements a_2 {
-	private final u5.a_2 appConfigRepoProvider;
-	private final u5.a_2 contactNamesProvider;
-	private final u5.a_2 prefsProvider;
-	private final u5.a_2 summaryPosterProvider;
+public final class DefangNotificationListenerService_MembersInjector implements MembersInjector {
+	private final Provider appConfigRepoProvider;
+	private final Provider contactNamesProvider;
+	private final Provider prefsProvider;
+	private final Provider summaryPosterProvider;
 
 	/**
 	 * Argument order is app config repo, prefs, summary poster, contact names. A swapped provider
 	 * shows up only as a ClassCastException in injectMembers.
 	 */
-	public DefangNotificationListenerService_MembersInjector(final u5.a_2 provider, final u5.a_2 provider2, final u5.a_2 provider3, final u5.a_2 provider4) {
+	public DefangNotificationListenerService_MembersInjector(final Provider provider, final Provider provider2, final Provider provider3, final Provider provider4) {
 		super();
 		this.appConfigRepoProvider = provider;
 		this.prefsProvider = provider2;
@@ -24,7 +26,7 @@ public final class DefangNotificationListenerService_MembersInjector implements 
 		this.contactNamesProvider = provider4;
 	}
 
-	public static a_2 create(final u5.a_2 provider, final u5.a_2 provider2, final u5.a_2 provider3, final u5.a_2 provider4) {
+	public static MembersInjector create(final Provider provider, final Provider provider2, final Provider provider3, final Provider provider4) {
 		return new DefangNotificationListenerService_MembersInjector(provider, provider2, provider3, provider4);
 	}
 

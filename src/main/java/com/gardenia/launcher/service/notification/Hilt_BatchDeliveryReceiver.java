@@ -1,10 +1,11 @@
 package com.gardenia.launcher.service.notification;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import n3.w_2;
 
 public abstract class Hilt_BatchDeliveryReceiver extends BroadcastReceiver {
 	private final Object injectedLock;
@@ -23,7 +24,7 @@ public abstract class Hilt_BatchDeliveryReceiver extends BroadcastReceiver {
 		if (!this.injected) {
 			synchronized (this.injectedLock) {
 				if (!this.injected) {
-					((BatchDeliveryReceiver_GeneratedInjector)w_2.F(context)).injectBatchDeliveryReceiver((BatchDeliveryReceiver)this);
+					((BatchDeliveryReceiver_GeneratedInjector)BroadcastReceiverComponentManager.generatedComponent(context)).injectBatchDeliveryReceiver((BatchDeliveryReceiver)this);
 					this.injected = true;
 				}
 			}

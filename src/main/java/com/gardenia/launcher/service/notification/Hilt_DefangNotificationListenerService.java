@@ -1,14 +1,14 @@
 package com.gardenia.launcher.service.notification;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.service.notification.NotificationListenerService;
 
-import q5.k_2;
 
-import s5.b_2;
-
-public abstract class Hilt_DefangNotificationListenerService extends NotificationListenerService implements b_2 {
+public abstract class Hilt_DefangNotificationListenerService extends NotificationListenerService implements GeneratedComponentManager {
 	private final Object componentManagerLock;
-	private volatile k_2 componentManager;
+	private volatile ServiceComponentManager componentManager;
 	private boolean injected;
 
 	public Hilt_DefangNotificationListenerService() {
@@ -17,12 +17,12 @@ public abstract class Hilt_DefangNotificationListenerService extends Notificatio
 		this.componentManagerLock = new Object();
 	}
 
-	public b_2 componentManager() {
+	public GeneratedComponentManager componentManager() {
 		return this.getOrCreateComponentManager();
 	}
 
-	public k_2 createComponentManager() {
-		return new k_2(this);
+	public ServiceComponentManager createComponentManager() {
+		return new ServiceComponentManager(this);
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public abstract class Hilt_DefangNotificationListenerService extends Notificatio
 		super.onCreate();
 	}
 
-	public final k_2 getOrCreateComponentManager() {
+	public final ServiceComponentManager getOrCreateComponentManager() {
 		// Double-checked locking. componentManager is volatile, so at most one instance is created
 		// and readers see it fully built.
 		if (this.componentManager == null) {

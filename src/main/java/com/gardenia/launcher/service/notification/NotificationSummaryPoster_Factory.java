@@ -1,28 +1,28 @@
 package com.gardenia.launcher.service.notification;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.gardenia.launcher.data.repository.AppConfigRepository;
 
-import t5.c_2;
 
-import u5.a_2;
-
-public final class NotificationSummaryPoster_Factory implements c_2 {
-	private final a_2 appConfigRepoProvider;
-	private final a_2 contextProvider;
+public final class NotificationSummaryPoster_Factory implements Factory {
+	private final Provider appConfigRepoProvider;
+	private final Provider contextProvider;
 
 	/**
 	 * The first provider must yield a Context and the second an AppConfigRepository. Field
 	 * declaration order differs from this argument order.
 	 */
-	public NotificationSummaryPoster_Factory(final a_2 provider, final a_2 provider2) {
+	public NotificationSummaryPoster_Factory(final Provider provider, final Provider provider2) {
 		super();
 		this.contextProvider = provider;
 		this.appConfigRepoProvider = provider2;
 	}
 
-	public static NotificationSummaryPoster_Factory create(final a_2 provider, final a_2 provider2) {
+	public static NotificationSummaryPoster_Factory create(final Provider provider, final Provider provider2) {
 		return new NotificationSummaryPoster_Factory(provider, provider2);
 	}
 

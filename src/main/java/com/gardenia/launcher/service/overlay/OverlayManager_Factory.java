@@ -1,14 +1,15 @@
 package com.gardenia.launcher.service.overlay;
 
-import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import u5.Provider;
+import android.content.Context;
 
 /**
  * Supplies OverlayManager instances; the context is read from the provider on every get, so each
  * call builds a new manager.
  */
-public final class OverlayManager_Factory implements t5.Factory<OverlayManager> {
+public final class OverlayManager_Factory implements Factory<OverlayManager> {
   private final Provider<Context> contextProvider;
 
   public OverlayManager_Factory(Provider<Context> contextProvider) {

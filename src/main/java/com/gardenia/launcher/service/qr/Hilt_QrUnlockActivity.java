@@ -1,20 +1,17 @@
 package com.gardenia.launcher.service.qr;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.ComponentActivity;
-
-import e.OnContextAvailableListener;
-
-import n3.w_2;
-
-import q5.ActivityComponentManager;
-import q5.SavedStateHandleHolder;
-
-import s5.GeneratedComponentManager;
 
 public abstract class Hilt_QrUnlockActivity extends ComponentActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
@@ -80,7 +77,7 @@ public abstract class Hilt_QrUnlockActivity extends ComponentActivity implements
       
       
       ) {
-    return w_2.G(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
@@ -90,8 +87,8 @@ public abstract class Hilt_QrUnlockActivity extends ComponentActivity implements
       savedStateHandleHolder = componentManager_internalGetHiltGeneratedComponent().getSavedStateHandleHolder();
       // Extras that are already present are kept, and only a missing value is filled from the
       // activity defaults.
-      if (savedStateHandleHolder.extras == null) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -107,7 +104,7 @@ public abstract class Hilt_QrUnlockActivity extends ComponentActivity implements
     super.onDestroy();
     // Extras are cleared on destroy so the holder does not keep this activity's creation extras.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

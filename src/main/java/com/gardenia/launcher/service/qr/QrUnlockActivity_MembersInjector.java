@@ -1,8 +1,9 @@
 package com.gardenia.launcher.service.qr;
 
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 
-import u5.Provider;
 
 public final class QrUnlockActivity_MembersInjector implements j5.MembersInjector<QrUnlockActivity> {
   private final Provider<PreferencesDataStore> prefsProvider;

@@ -1,9 +1,10 @@
 package com.gardenia.launcher.ui.launcher;
 
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 import com.gardenia.launcher.util.GatePermissionPolicy;
 
-import u5.Provider;
 
 public final class LauncherActivity_MembersInjector implements j5.MembersInjector<LauncherActivity> {
   private final Provider<PreferencesDataStore> prefsProvider;

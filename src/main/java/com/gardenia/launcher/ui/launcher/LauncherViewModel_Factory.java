@@ -1,5 +1,8 @@
 package com.gardenia.launcher.ui.launcher;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
@@ -9,13 +12,11 @@ import com.gardenia.launcher.data.repository.SessionRepository;
 import com.gardenia.launcher.domain.usecase.SessionCapResolver;
 import com.gardenia.launcher.util.TidbitSelector;
 
-import u5.Provider;
-
 /**
  * Builds LauncherViewModel from seven providers. get fetches every dependency anew, so whether
  * values are shared depends on how each provider is bound.
  */
-public final class LauncherViewModel_Factory implements t5.Factory<LauncherViewModel> {
+public final class LauncherViewModel_Factory implements Factory<LauncherViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PreferencesDataStore> prefsProvider;

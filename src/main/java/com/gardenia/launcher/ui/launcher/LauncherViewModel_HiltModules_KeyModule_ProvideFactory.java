@@ -1,6 +1,7 @@
 package com.gardenia.launcher.ui.launcher;
 
-import t5.Factory;
+import dagger.internal.Factory;
+
 
 public final class LauncherViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,25 +1,26 @@
 package com.gardenia.launcher.ui.onboarding;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.o_2;
-
-import n3.w_2;
-
-import q5.i_2;
-
 /**
  * Base class for OnboardingActivity only: inject() casts this to OnboardingActivity, so any other
  * subclass would fail there.
  */
-public abstract class Hilt_OnboardingActivity extends o_2 implements s5.b_2 {
-    private volatile q5.b_2 component_manager;
+public abstract class Hilt_OnboardingActivity extends ComponentActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager component_manager;
     private final Object component_managerLock = new Object();
     private boolean injected = false;
-    private i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_OnboardingActivity(int i) {
         super(i);
@@ -35,7 +36,7 @@ public abstract class Hilt_OnboardingActivity extends o_2 implements s5.b_2 {
      * its constructor runs.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_OnboardingActivity.this.inject();
@@ -44,27 +45,27 @@ public abstract class Hilt_OnboardingActivity extends o_2 implements s5.b_2 {
     }
 
     /**
-     * Only an application implementing s5.b_2 gets a holder; otherwise it stays null and onDestroy
+     * Only an application implementing GeneratedComponentManager gets a holder; otherwise it stays null and onDestroy
      * has nothing to clear.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof s5.b_2) {
-            i_2 holder = lazyComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = lazyComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // A value already present is kept; only a null one is filled with this activity's
             // creation extras.
-            if (holder.a == null) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public s5.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
-    public q5.b_2 createComponentManager() {
-        return new q5.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -74,7 +75,7 @@ public abstract class Hilt_OnboardingActivity extends o_2 implements s5.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -98,9 +99,9 @@ public abstract class Hilt_OnboardingActivity extends o_2 implements s5.b_2 {
         super.onDestroy();
         // Clearing after super.onDestroy stops the holder keeping this activity's extras once it
         // is gone.
-        i_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
@@ -108,7 +109,7 @@ public abstract class Hilt_OnboardingActivity extends o_2 implements s5.b_2 {
      * Double-checked locking: the volatile read skips the lock once the manager is set, and the
      * lock makes createComponentManager run once per activity.
      */
-    public final q5.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (this.component_manager == null) {
             synchronized (this.component_managerLock) {
                 if (this.component_manager == null) {

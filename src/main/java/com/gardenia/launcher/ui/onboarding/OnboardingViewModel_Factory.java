@@ -1,22 +1,21 @@
 package com.gardenia.launcher.ui.onboarding;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
-
-import t5.c_2;
-
-import u5.a_2;
 
 /**
  * Each get() builds a new OnboardingViewModel; nothing is cached in this factory.
  */
-public final class OnboardingViewModel_Factory implements c_2 {
-    private final a_2 prefsProvider;
+public final class OnboardingViewModel_Factory implements Factory {
+    private final Provider prefsProvider;
 
-    public OnboardingViewModel_Factory(a_2 prefsProvider) {
+    public OnboardingViewModel_Factory(Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 
-    public static OnboardingViewModel_Factory create(a_2 prefsProvider) {
+    public static OnboardingViewModel_Factory create(Provider prefsProvider) {
         return new OnboardingViewModel_Factory(prefsProvider);
     }
 

@@ -1,5 +1,8 @@
 package com.gardenia.launcher.ui.settings;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
@@ -8,27 +11,23 @@ import com.gardenia.launcher.data.repository.AppConfigRepository;
 import com.gardenia.launcher.service.notification.BatchWindowScheduler;
 import com.gardenia.launcher.util.GrayscaleController;
 
-import t5.c_2;
-
-import u5.a_2;
-
 /**
  * Each get() builds a new GlobalSettingsViewModel and pulls all six dependencies from their
  * providers at that moment.
  */
-public final class GlobalSettingsViewModel_Factory implements c_2 {
-    private final a_2 adaptiveGateRepoProvider;
-    private final a_2 appConfigRepoProvider;
-    private final a_2 batchWindowSchedulerProvider;
-    private final a_2 contextProvider;
-    private final a_2 grayscaleProvider;
-    private final a_2 prefsProvider;
+public final class GlobalSettingsViewModel_Factory implements Factory {
+    private final Provider adaptiveGateRepoProvider;
+    private final Provider appConfigRepoProvider;
+    private final Provider batchWindowSchedulerProvider;
+    private final Provider contextProvider;
+    private final Provider grayscaleProvider;
+    private final Provider prefsProvider;
 
     /**
      * Order is prefs, app config, adaptive gate, grayscale, batch window, context. All six share
-     * the type a_2, so swapped arguments still compile and fail only at a cast in get().
+     * the type Provider, so swapped arguments still compile and fail only at a cast in get().
      */
-    public GlobalSettingsViewModel_Factory(a_2 prefsProvider, a_2 appConfigRepoProvider, a_2 adaptiveGateRepoProvider, a_2 grayscaleProvider, a_2 batchWindowSchedulerProvider, a_2 contextProvider) {
+    public GlobalSettingsViewModel_Factory(Provider prefsProvider, Provider appConfigRepoProvider, Provider adaptiveGateRepoProvider, Provider grayscaleProvider, Provider batchWindowSchedulerProvider, Provider contextProvider) {
         this.prefsProvider = prefsProvider;
         this.appConfigRepoProvider = appConfigRepoProvider;
         this.adaptiveGateRepoProvider = adaptiveGateRepoProvider;
@@ -37,7 +36,7 @@ public final class GlobalSettingsViewModel_Factory implements c_2 {
         this.contextProvider = contextProvider;
     }
 
-    public static GlobalSettingsViewModel_Factory create(a_2 prefsProvider, a_2 appConfigRepoProvider, a_2 adaptiveGateRepoProvider, a_2 grayscaleProvider, a_2 batchWindowSchedulerProvider, a_2 contextProvider) {
+    public static GlobalSettingsViewModel_Factory create(Provider prefsProvider, Provider appConfigRepoProvider, Provider adaptiveGateRepoProvider, Provider grayscaleProvider, Provider batchWindowSchedulerProvider, Provider contextProvider) {
         return new GlobalSettingsViewModel_Factory(prefsProvider, appConfigRepoProvider, adaptiveGateRepoProvider, grayscaleProvider, batchWindowSchedulerProvider, contextProvider);
     }
 

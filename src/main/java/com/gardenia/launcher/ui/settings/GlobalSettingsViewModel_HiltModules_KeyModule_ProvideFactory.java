@@ -1,8 +1,9 @@
 package com.gardenia.launcher.ui.settings;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
-public final class GlobalSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+
+public final class GlobalSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * Holder idiom: the single instance is created when create() first runs, and class

@@ -1,10 +1,11 @@
 package com.gardenia.launcher.ui.widget;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import n3.w_2;
 
 public abstract class Hilt_UsageWidgetProvider extends AppWidgetProvider {
     private volatile boolean injected = false;
@@ -16,7 +17,7 @@ public abstract class Hilt_UsageWidgetProvider extends AppWidgetProvider {
                 // The flag is checked again under the lock so concurrent receives inject only
                 // once. Because it is volatile, other threads see the write.
                 if (!this.injected) {
-                    ((UsageWidgetProvider_GeneratedInjector) w_2.F(context))
+                    ((UsageWidgetProvider_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
                             .injectUsageWidgetProvider((UsageWidgetProvider) this);
                     this.injected = true;
                 }

@@ -1,27 +1,29 @@
 package com.gardenia.launcher.ui.widget;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.repository.AppConfigRepository;
 import com.gardenia.launcher.data.repository.SessionRepository;
 import com.gardenia.launcher.domain.usecase.SessionCapResolver;
 
-import j5.a_2;
 
-public final class UsageWidgetProvider_MembersInjector implements a_2 {
-    private final u5.a_2 appConfigRepoProvider;
-    private final u5.a_2 capResolverProvider;
-    private final u5.a_2 sessionRepoProvider;
+public final class UsageWidgetProvider_MembersInjector implements MembersInjector {
+    private final Provider appConfigRepoProvider;
+    private final Provider capResolverProvider;
+    private final Provider sessionRepoProvider;
 
     /**
-     * The argument order is session, app config, cap resolver. All three are u5.a_2, so a swap
+     * The argument order is session, app config, cap resolver. All three are Provider, so a swap
      * compiles and fails only at the casts in injectMembers.
      */
-    public UsageWidgetProvider_MembersInjector(u5.a_2 sessionRepoProvider, u5.a_2 appConfigRepoProvider, u5.a_2 capResolverProvider) {
+    public UsageWidgetProvider_MembersInjector(Provider sessionRepoProvider, Provider appConfigRepoProvider, Provider capResolverProvider) {
         this.sessionRepoProvider = sessionRepoProvider;
         this.appConfigRepoProvider = appConfigRepoProvider;
         this.capResolverProvider = capResolverProvider;
     }
 
-    public static a_2 create(u5.a_2 sessionRepo, u5.a_2 appConfigRepo, u5.a_2 capResolver) {
+    public static MembersInjector create(Provider sessionRepo, Provider appConfigRepo, Provider capResolver) {
         return new UsageWidgetProvider_MembersInjector(sessionRepo, appConfigRepo, capResolver);
     }
 

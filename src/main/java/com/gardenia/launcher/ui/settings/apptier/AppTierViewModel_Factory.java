@@ -1,29 +1,28 @@
 package com.gardenia.launcher.ui.settings.apptier;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.gardenia.launcher.data.repository.AppConfigRepository;
 
-import t5.c_2;
-
-import u5.a_2;
-
 /**
  * Creates a new AppTierViewModel on every get and keeps no instance itself.
  */
-public final class AppTierViewModel_Factory implements c_2 {
-    private final a_2 contextProvider;
+public final class AppTierViewModel_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final a_2 repoProvider;
+    private final Provider repoProvider;
 
-    public AppTierViewModel_Factory(a_2 contextProvider,
-            a_2 repoProvider) {
+    public AppTierViewModel_Factory(Provider contextProvider,
+            Provider repoProvider) {
         this.contextProvider = contextProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static AppTierViewModel_Factory create(a_2 contextProvider,
-                                                  a_2 repoProvider) {
+    public static AppTierViewModel_Factory create(Provider contextProvider,
+                                                  Provider repoProvider) {
         return new AppTierViewModel_Factory(contextProvider, repoProvider);
     }
 

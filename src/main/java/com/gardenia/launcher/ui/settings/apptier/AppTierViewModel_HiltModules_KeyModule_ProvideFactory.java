@@ -1,12 +1,12 @@
 package com.gardenia.launcher.ui.settings.apptier;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create always returns the single holder instance, which is built only on
  * first use.
  */
-public final class AppTierViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class AppTierViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

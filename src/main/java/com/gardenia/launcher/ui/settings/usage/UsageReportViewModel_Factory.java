@@ -1,29 +1,32 @@
 package com.gardenia.launcher.ui.settings.usage;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 import com.gardenia.launcher.data.repository.AppConfigRepository;
 import com.gardenia.launcher.data.repository.SessionRepository;
 import com.gardenia.launcher.domain.usecase.SessionCapResolver;
 
-public final class UsageReportViewModel_Factory implements t5.Factory {
-    private final u5.Provider appConfigRepoProvider;
-    private final u5.Provider capResolverProvider;
-    private final u5.Provider prefsProvider;
-    private final u5.Provider sessionRepoProvider;
+public final class UsageReportViewModel_Factory implements Factory {
+    private final Provider appConfigRepoProvider;
+    private final Provider capResolverProvider;
+    private final Provider prefsProvider;
+    private final Provider sessionRepoProvider;
 
     /**
      * Arguments are positional: session repository, app config repository, preferences store, then
      * cap resolver. Swapping them still compiles, because the providers are untyped, but get()
      * then fails with ClassCastException.
      */
-    public UsageReportViewModel_Factory(u5.Provider provider, u5.Provider provider2, u5.Provider provider3, u5.Provider provider4) {
+    public UsageReportViewModel_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.sessionRepoProvider = provider;
         this.appConfigRepoProvider = provider2;
         this.prefsProvider = provider3;
         this.capResolverProvider = provider4;
     }
 
-    public static UsageReportViewModel_Factory create(u5.Provider provider, u5.Provider provider2, u5.Provider provider3, u5.Provider provider4) {
+    public static UsageReportViewModel_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new UsageReportViewModel_Factory(provider, provider2, provider3, provider4);
     }
 

@@ -1,6 +1,8 @@
 package com.gardenia.launcher.ui.settings.usage;
 
-public final class UsageReportViewModel_HiltModules_KeyModule_ProvideFactory implements t5.Factory {
+import dagger.internal.Factory;
+
+public final class UsageReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * Created on first use of InstanceHolder; JVM class initialization makes every create() return
