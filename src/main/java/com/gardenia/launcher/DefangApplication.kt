@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 
 @HiltAndroidApp
-class DefangApplication : Application() {
+class DefangApplication : Hilt_DefangApplication() {
 
     @Inject lateinit var sessionRepo: SessionRepository
     @Inject lateinit var prefs: PreferencesDataStore

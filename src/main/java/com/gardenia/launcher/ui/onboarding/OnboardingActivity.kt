@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 5. SetupScreen(4) → opens SettingsActivity on "Open Settings"
  */
 @AndroidEntryPoint
-class OnboardingActivity : ComponentActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     /**
      * Held by the ViewModel, so the screen index survives rotation instead of restarting at 0.

@@ -14,7 +14,7 @@ import com.gardenia.launcher.util.NotificationListenerHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivity : ComponentActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
 
     companion object {
         const val EXTRA_OPEN_APP_SETUP = "open_app_setup"

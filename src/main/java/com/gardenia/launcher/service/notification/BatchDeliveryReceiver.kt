@@ -1,0 +1,11 @@
+/* Placeholder (issue 4): the entry point with the fields the DI component injects; issue 11 gives it its behaviour. */
+package com.gardenia.launcher.service.notification
+
+import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
+import javax.inject.Inject
+
+class BatchDeliveryReceiver : Hilt_BatchDeliveryReceiver() {
+    @Inject lateinit var prefs: PreferencesDataStore
+    @Inject lateinit var summaryPoster: NotificationSummaryPoster
+    @Inject lateinit var batchWindowScheduler: BatchWindowScheduler
+}

@@ -1,0 +1,10 @@
+/* Placeholder (issue 4): the constructor the DI component calls; issue 11 gives it its behaviour. */
+package com.gardenia.launcher.service.notification
+
+import android.content.Context
+import com.gardenia.launcher.data.repository.AppConfigRepository
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class NotificationSummaryPoster @Inject constructor(private val context: Context, private val appConfigRepo: AppConfigRepository)

@@ -1,0 +1,8 @@
+/* Placeholder (issue 4): the constructor the DI component calls; issue 9 gives it its behaviour. */
+package com.gardenia.launcher.util
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class BrowserUrlExtractor @Inject constructor()
