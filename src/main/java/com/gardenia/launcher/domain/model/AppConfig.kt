@@ -25,3 +25,14 @@ fun AppConfig.toEntity(): AppConfigEntity = AppConfigEntity(
     gateDelaySeconds = gateDelaySeconds,
     cooldownEndsAt = cooldownEndsAt
 )
+
+/** One app's gate settings; the tier decides whether the app is watched. */
+data class AppConfig(
+    val packageName: String,
+    val appLabel: String,
+    val tier: AppTier,
+    val sessionLimitMinutes: Int,
+    val cooldownMinutes: Int,
+    val gateDelaySeconds: Int,
+    val cooldownEndsAt: Long,
+)

@@ -1,6 +1,7 @@
 package com.gardenia.launcher.domain.model;
 
-import k6.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContentTrack {
     GENERAL, SOCIAL, ADULT;
@@ -9,9 +10,9 @@ public enum ContentTrack {
      * Built once when the enum loads, so getEntries() returns the same shared object on every
      * call.
      */
-    private static final c6.a_2 $ENTRIES = a_2.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static c6.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -13,3 +13,13 @@ fun SessionEntity.toDomain(): Session = Session(
     intentDeclared = intentDeclared,
     extensionUsed = extensionUsed
 )
+
+/** One recorded stay in a watched app; an endTime of 0 means the session is still open. */
+data class Session(
+    val id: Long,
+    val packageName: String,
+    val startTime: Long,
+    val endTime: Long,
+    val intentDeclared: String?,
+    val extensionUsed: Boolean,
+)

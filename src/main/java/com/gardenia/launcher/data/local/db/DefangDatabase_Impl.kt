@@ -9,7 +9,6 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import com.gardenia.launcher.data.local.db.dao.AdaptiveGateStateDao
 import com.gardenia.launcher.data.local.db.dao.AdaptiveGateStateDao_Impl
 import com.gardenia.launcher.data.local.db.dao.AppConfigDao
@@ -270,8 +269,8 @@ public class DefangDatabase_Impl : DefangDatabase() {
         return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "4f411a58a6cc77483dfb0ba6b34da656", "4f411a58a6cc77483dfb0ba6b34da656")
-    // The file name fixes where data lives. A different name opens a separate, empty database.
-    val _helper: SupportSQLiteOpenHelper = FrameworkSQLiteOpenHelper(config.context, "defang.db", _openCallback)
+    // The builder's name fixes where data lives ("defang.db"); null opens an in-memory database.
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build())
     return _helper
   }
 

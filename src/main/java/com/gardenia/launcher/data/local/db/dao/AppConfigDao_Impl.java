@@ -18,16 +18,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import a4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import m1.c_2;
+import androidx.room.CoroutinesRoom;
 
-import n3.p_2;
-import n3.w_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v5.m_2;
+import kotlin.Unit;
 
-import z5.d_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for the app_config table. Every write opens a transaction and marks it
@@ -71,33 +73,33 @@ public final class AppConfigDao_Impl implements AppConfigDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AppConfigEntity entity) {
         // Positions 1 to 11 follow the column list in createQuery. Reordering either side puts
         // values into the wrong columns.
-        statement.D(entity.getPackageName(), 1);
-        statement.D(entity.getAppLabel(), 2);
-        statement.s(3, entity.getTier());
-        statement.s(4, entity.getSessionLimitMinutes());
-        statement.s(5, entity.getCooldownMinutes());
-        statement.s(6, entity.getGateDelaySeconds());
-        statement.s(7, entity.getCooldownEndsAt());
+        statement.bindString(1, entity.getPackageName());
+        statement.bindString(2, entity.getAppLabel());
+        statement.bindLong(3, entity.getTier());
+        statement.bindLong(4, entity.getSessionLimitMinutes());
+        statement.bindLong(5, entity.getCooldownMinutes());
+        statement.bindLong(6, entity.getGateDelaySeconds());
+        statement.bindLong(7, entity.getCooldownEndsAt());
         // Booleans are stored as 1 or 0, and readers treat any non-zero value as true.
         final int _tmp = entity.getHidden() ? 1 : 0;
-        statement.s(8, _tmp);
+        statement.bindLong(8, _tmp);
         // A null label is stored as SQL NULL, so readers get null back instead of a string.
         if (entity.getCustomLabel() == null) {
-          statement.k(9);
+          statement.bindNull(9);
         } else {
-          statement.D(entity.getCustomLabel(), 9);
+          statement.bindString(9, entity.getCustomLabel());
         }
         final int _tmp_1 = entity.getRenamePromptDismissed() ? 1 : 0;
-        statement.s(10, _tmp_1);
+        statement.bindLong(10, _tmp_1);
         // A null folder is stored as SQL NULL, kept apart from any numeric folder id.
         if (entity.getFolderId() == null) {
-          statement.k(11);
+          statement.bindNull(11);
         } else {
-          statement.s(11, entity.getFolderId());
+          statement.bindLong(11, entity.getFolderId());
         }
       }
     };
@@ -111,28 +113,28 @@ public final class AppConfigDao_Impl implements AppConfigDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AppConfigEntity entity) {
-        statement.D(entity.getPackageName(), 1);
-        statement.D(entity.getAppLabel(), 2);
-        statement.s(3, entity.getTier());
-        statement.s(4, entity.getSessionLimitMinutes());
-        statement.s(5, entity.getCooldownMinutes());
-        statement.s(6, entity.getGateDelaySeconds());
-        statement.s(7, entity.getCooldownEndsAt());
+        statement.bindString(1, entity.getPackageName());
+        statement.bindString(2, entity.getAppLabel());
+        statement.bindLong(3, entity.getTier());
+        statement.bindLong(4, entity.getSessionLimitMinutes());
+        statement.bindLong(5, entity.getCooldownMinutes());
+        statement.bindLong(6, entity.getGateDelaySeconds());
+        statement.bindLong(7, entity.getCooldownEndsAt());
         final int _tmp = entity.getHidden() ? 1 : 0;
-        statement.s(8, _tmp);
+        statement.bindLong(8, _tmp);
         if (entity.getCustomLabel() == null) {
-          statement.k(9);
+          statement.bindNull(9);
         } else {
-          statement.D(entity.getCustomLabel(), 9);
+          statement.bindString(9, entity.getCustomLabel());
         }
         final int _tmp_1 = entity.getRenamePromptDismissed() ? 1 : 0;
-        statement.s(10, _tmp_1);
+        statement.bindLong(10, _tmp_1);
         if (entity.getFolderId() == null) {
-          statement.k(11);
+          statement.bindNull(11);
         } else {
-          statement.s(11, entity.getFolderId());
+          statement.bindLong(11, entity.getFolderId());
         }
       }
     };
@@ -147,32 +149,32 @@ public final class AppConfigDao_Impl implements AppConfigDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AppConfigEntity entity) {
-        statement.D(entity.getPackageName(), 1);
-        statement.D(entity.getAppLabel(), 2);
-        statement.s(3, entity.getTier());
-        statement.s(4, entity.getSessionLimitMinutes());
-        statement.s(5, entity.getCooldownMinutes());
-        statement.s(6, entity.getGateDelaySeconds());
-        statement.s(7, entity.getCooldownEndsAt());
+        statement.bindString(1, entity.getPackageName());
+        statement.bindString(2, entity.getAppLabel());
+        statement.bindLong(3, entity.getTier());
+        statement.bindLong(4, entity.getSessionLimitMinutes());
+        statement.bindLong(5, entity.getCooldownMinutes());
+        statement.bindLong(6, entity.getGateDelaySeconds());
+        statement.bindLong(7, entity.getCooldownEndsAt());
         final int _tmp = entity.getHidden() ? 1 : 0;
-        statement.s(8, _tmp);
+        statement.bindLong(8, _tmp);
         if (entity.getCustomLabel() == null) {
-          statement.k(9);
+          statement.bindNull(9);
         } else {
-          statement.D(entity.getCustomLabel(), 9);
+          statement.bindString(9, entity.getCustomLabel());
         }
         final int _tmp_1 = entity.getRenamePromptDismissed() ? 1 : 0;
-        statement.s(10, _tmp_1);
+        statement.bindLong(10, _tmp_1);
         if (entity.getFolderId() == null) {
-          statement.k(11);
+          statement.bindNull(11);
         } else {
-          statement.s(11, entity.getFolderId());
+          statement.bindLong(11, entity.getFolderId());
         }
         // The package name must be bound again at position 12 for the WHERE clause. An unbound
         // parameter is NULL, and packageName = NULL matches no row.
-        statement.D(entity.getPackageName(), 12);
+        statement.bindString(12, entity.getPackageName());
       }
     };
     this.__preparedStmtOfSetCooldown = new SharedSQLiteStatement(__db) {
@@ -249,16 +251,16 @@ public final class AppConfigDao_Impl implements AppConfigDao {
   }
 
   @Override
-  public Object upsert(final AppConfigEntity config, final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+  public Object upsert(final AppConfigEntity config, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfAppConfigEntity.insert(config);
           __db.setTransactionSuccessful();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -268,18 +270,18 @@ public final class AppConfigDao_Impl implements AppConfigDao {
 
   @Override
   public Object insertAll(final List<AppConfigEntity> configs,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list goes in one transaction, so a failure part way leaves none of the rows
           // inserted.
           __insertionAdapterOfAppConfigEntity_1.insert(configs);
           __db.setTransactionSuccessful();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -288,16 +290,16 @@ public final class AppConfigDao_Impl implements AppConfigDao {
   }
 
   @Override
-  public Object update(final AppConfigEntity config, final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+  public Object update(final AppConfigEntity config, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfAppConfigEntity.handle(config);
           __db.setTransactionSuccessful();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -307,25 +309,25 @@ public final class AppConfigDao_Impl implements AppConfigDao {
 
   @Override
   public Object setCooldown(final String pkg, final long endsAt,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is reused across calls. Binding both parameters each time replaces
         // the values left from the previous call.
-        final f_2 _stmt = __preparedStmtOfSetCooldown.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetCooldown.acquire();
         int _argIndex = 1;
-        _stmt.s(_argIndex, endsAt);
+        _stmt.bindLong(_argIndex, endsAt);
         _argIndex = 2;
-        _stmt.D(pkg, _argIndex);
+        _stmt.bindString(_argIndex, pkg);
         try {
           __db.beginTransaction();
           try {
             // A package with no row matches nothing and changes nothing, without an error.
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -342,22 +344,22 @@ public final class AppConfigDao_Impl implements AppConfigDao {
   // applyDefaultsToAllWatched.
   @Override
   public Object setTier(final String pkg, final int tier,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfSetTier.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetTier.acquire();
         int _argIndex = 1;
-        _stmt.s(_argIndex, tier);
+        _stmt.bindLong(_argIndex, tier);
         _argIndex = 2;
-        _stmt.D(pkg, _argIndex);
+        _stmt.bindString(_argIndex, pkg);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -370,23 +372,23 @@ public final class AppConfigDao_Impl implements AppConfigDao {
 
   @Override
   public Object setHidden(final String pkg, final boolean hidden,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfSetHidden.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetHidden.acquire();
         int _argIndex = 1;
         final int _tmp = hidden ? 1 : 0;
-        _stmt.s(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.D(pkg, _argIndex);
+        _stmt.bindString(_argIndex, pkg);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -399,27 +401,27 @@ public final class AppConfigDao_Impl implements AppConfigDao {
 
   @Override
   public Object setCustomLabel(final String pkg, final String label,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfSetCustomLabel.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetCustomLabel.acquire();
         int _argIndex = 1;
         // Passing null clears the custom label to SQL NULL.
         if (label == null) {
-          _stmt.k(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.D(label, _argIndex);
+          _stmt.bindString(_argIndex, label);
         }
         _argIndex = 2;
-        _stmt.D(pkg, _argIndex);
+        _stmt.bindString(_argIndex, pkg);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -432,23 +434,23 @@ public final class AppConfigDao_Impl implements AppConfigDao {
 
   @Override
   public Object setRenamePromptDismissed(final String pkg, final boolean dismissed,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfSetRenamePromptDismissed.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetRenamePromptDismissed.acquire();
         int _argIndex = 1;
         final int _tmp = dismissed ? 1 : 0;
-        _stmt.s(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.D(pkg, _argIndex);
+        _stmt.bindString(_argIndex, pkg);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -461,27 +463,27 @@ public final class AppConfigDao_Impl implements AppConfigDao {
 
   @Override
   public Object setFolder(final String pkg, final Long folderId,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfSetFolder.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFolder.acquire();
         int _argIndex = 1;
         // Passing null stores NULL in folderId, which readers return as null.
         if (folderId == null) {
-          _stmt.k(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.s(_argIndex, folderId);
+          _stmt.bindLong(_argIndex, folderId);
         }
         _argIndex = 2;
-        _stmt.D(pkg, _argIndex);
+        _stmt.bindString(_argIndex, pkg);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -494,24 +496,24 @@ public final class AppConfigDao_Impl implements AppConfigDao {
 
   @Override
   public Object applyDefaultsToAllWatched(final int gateDelay, final int sessionLimit,
-      final int cooldown, final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final int cooldown, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfApplyDefaultsToAllWatched.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfApplyDefaultsToAllWatched.acquire();
         int _argIndex = 1;
-        _stmt.s(_argIndex, gateDelay);
+        _stmt.bindLong(_argIndex, gateDelay);
         _argIndex = 2;
-        _stmt.s(_argIndex, sessionLimit);
+        _stmt.bindLong(_argIndex, sessionLimit);
         _argIndex = 3;
-        _stmt.s(_argIndex, cooldown);
+        _stmt.bindLong(_argIndex, cooldown);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -524,11 +526,11 @@ public final class AppConfigDao_Impl implements AppConfigDao {
 
   @Override
   public Object deleteNotIn(final List<String> installedPackages,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         // With three packages the SQL becomes "DELETE FROM app_config WHERE packageName NOT IN
         // (?,?,?)", and the names bind to positions 1 to 3 in list order. An empty list yields
         // "NOT IN ()", which SQLite accepts and which matches every row, so every row is deleted.
@@ -547,18 +549,18 @@ public final class AppConfigDao_Impl implements AppConfigDao {
         final String _sql = _sb.toString();
         // Compiled for each call rather than shared, because the SQL text depends on the list
         // size.
-        final f_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : installedPackages) {
-          _stmt.D(_item, _argIndex);
+          _stmt.bindString(_argIndex, _item);
           _argIndex++;
         }
         __db.beginTransaction();
         try {
           // Deleting inside the transaction means a failure leaves every row in place.
-          _stmt.h();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -567,28 +569,28 @@ public final class AppConfigDao_Impl implements AppConfigDao {
   }
 
   @Override
-  public w6.f_2 observeAll() {
+  public Flow observeAll() {
     // Sorted by appLabel, not customLabel, so a renamed app keeps the position of its stored
     // label.
     final String _sql = "SELECT * FROM app_config ORDER BY appLabel ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return c_2.k(__db, new String[] {"app_config"}, new Callable<List<AppConfigEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"app_config"}, new Callable<List<AppConfigEntity>>() {
       @Override
       @NonNull
       public List<AppConfigEntity> call() throws Exception {
-        final Cursor _cursor = w_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPackageName = p_2.C(_cursor, "packageName");
-          final int _cursorIndexOfAppLabel = p_2.C(_cursor, "appLabel");
-          final int _cursorIndexOfTier = p_2.C(_cursor, "tier");
-          final int _cursorIndexOfSessionLimitMinutes = p_2.C(_cursor, "sessionLimitMinutes");
-          final int _cursorIndexOfCooldownMinutes = p_2.C(_cursor, "cooldownMinutes");
-          final int _cursorIndexOfGateDelaySeconds = p_2.C(_cursor, "gateDelaySeconds");
-          final int _cursorIndexOfCooldownEndsAt = p_2.C(_cursor, "cooldownEndsAt");
-          final int _cursorIndexOfHidden = p_2.C(_cursor, "hidden");
-          final int _cursorIndexOfCustomLabel = p_2.C(_cursor, "customLabel");
-          final int _cursorIndexOfRenamePromptDismissed = p_2.C(_cursor, "renamePromptDismissed");
-          final int _cursorIndexOfFolderId = p_2.C(_cursor, "folderId");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "appLabel");
+          final int _cursorIndexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
+          final int _cursorIndexOfSessionLimitMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionLimitMinutes");
+          final int _cursorIndexOfCooldownMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "cooldownMinutes");
+          final int _cursorIndexOfGateDelaySeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "gateDelaySeconds");
+          final int _cursorIndexOfCooldownEndsAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cooldownEndsAt");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfCustomLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "customLabel");
+          final int _cursorIndexOfRenamePromptDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "renamePromptDismissed");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
           // The capacity comes from the row count. An empty table yields an empty list, never
           // null.
           final List<AppConfigEntity> _result = new ArrayList<AppConfigEntity>(_cursor.getCount());
@@ -650,27 +652,27 @@ public final class AppConfigDao_Impl implements AppConfigDao {
   }
 
   @Override
-  public w6.f_2 observeWatched() {
+  public Flow observeWatched() {
     // Same mapping as observeAll, limited to tier 1 rows.
     final String _sql = "SELECT * FROM app_config WHERE tier = 1 ORDER BY appLabel ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return c_2.k(__db, new String[] {"app_config"}, new Callable<List<AppConfigEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"app_config"}, new Callable<List<AppConfigEntity>>() {
       @Override
       @NonNull
       public List<AppConfigEntity> call() throws Exception {
-        final Cursor _cursor = w_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPackageName = p_2.C(_cursor, "packageName");
-          final int _cursorIndexOfAppLabel = p_2.C(_cursor, "appLabel");
-          final int _cursorIndexOfTier = p_2.C(_cursor, "tier");
-          final int _cursorIndexOfSessionLimitMinutes = p_2.C(_cursor, "sessionLimitMinutes");
-          final int _cursorIndexOfCooldownMinutes = p_2.C(_cursor, "cooldownMinutes");
-          final int _cursorIndexOfGateDelaySeconds = p_2.C(_cursor, "gateDelaySeconds");
-          final int _cursorIndexOfCooldownEndsAt = p_2.C(_cursor, "cooldownEndsAt");
-          final int _cursorIndexOfHidden = p_2.C(_cursor, "hidden");
-          final int _cursorIndexOfCustomLabel = p_2.C(_cursor, "customLabel");
-          final int _cursorIndexOfRenamePromptDismissed = p_2.C(_cursor, "renamePromptDismissed");
-          final int _cursorIndexOfFolderId = p_2.C(_cursor, "folderId");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "appLabel");
+          final int _cursorIndexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
+          final int _cursorIndexOfSessionLimitMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionLimitMinutes");
+          final int _cursorIndexOfCooldownMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "cooldownMinutes");
+          final int _cursorIndexOfGateDelaySeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "gateDelaySeconds");
+          final int _cursorIndexOfCooldownEndsAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cooldownEndsAt");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfCustomLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "customLabel");
+          final int _cursorIndexOfRenamePromptDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "renamePromptDismissed");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
           final List<AppConfigEntity> _result = new ArrayList<AppConfigEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AppConfigEntity _item;
@@ -726,30 +728,30 @@ public final class AppConfigDao_Impl implements AppConfigDao {
 
   @Override
   public Object getByPackage(final String pkg,
-      final d_2 $completion) {
+      final Continuation $completion) {
     // LIMIT 1 reads at most one row for the package.
     final String _sql = "SELECT * FROM app_config WHERE packageName = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(pkg, _argIndex);
+    _statement.bindString(_argIndex, pkg);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c_2.p(__db, _cancellationSignal, new Callable<AppConfigEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppConfigEntity>() {
       @Override
       @Nullable
       public AppConfigEntity call() throws Exception {
-        final Cursor _cursor = w_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPackageName = p_2.C(_cursor, "packageName");
-          final int _cursorIndexOfAppLabel = p_2.C(_cursor, "appLabel");
-          final int _cursorIndexOfTier = p_2.C(_cursor, "tier");
-          final int _cursorIndexOfSessionLimitMinutes = p_2.C(_cursor, "sessionLimitMinutes");
-          final int _cursorIndexOfCooldownMinutes = p_2.C(_cursor, "cooldownMinutes");
-          final int _cursorIndexOfGateDelaySeconds = p_2.C(_cursor, "gateDelaySeconds");
-          final int _cursorIndexOfCooldownEndsAt = p_2.C(_cursor, "cooldownEndsAt");
-          final int _cursorIndexOfHidden = p_2.C(_cursor, "hidden");
-          final int _cursorIndexOfCustomLabel = p_2.C(_cursor, "customLabel");
-          final int _cursorIndexOfRenamePromptDismissed = p_2.C(_cursor, "renamePromptDismissed");
-          final int _cursorIndexOfFolderId = p_2.C(_cursor, "folderId");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "appLabel");
+          final int _cursorIndexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
+          final int _cursorIndexOfSessionLimitMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionLimitMinutes");
+          final int _cursorIndexOfCooldownMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "cooldownMinutes");
+          final int _cursorIndexOfGateDelaySeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "gateDelaySeconds");
+          final int _cursorIndexOfCooldownEndsAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cooldownEndsAt");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfCustomLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "customLabel");
+          final int _cursorIndexOfRenamePromptDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "renamePromptDismissed");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
           final AppConfigEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpPackageName;
@@ -803,15 +805,15 @@ public final class AppConfigDao_Impl implements AppConfigDao {
   }
 
   @Override
-  public Object hasWatched(final d_2 $completion) {
+  public Object hasWatched(final Continuation $completion) {
     final String _sql = "SELECT EXISTS(SELECT 1 FROM app_config WHERE tier = 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c_2.p(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = w_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           // EXISTS always yields one row holding 0 or 1. The false branch only covers a cursor

@@ -13,25 +13,25 @@ interface AppFolderDao {
      * Names sort case-insensitively, so "apps" and "Apps" sit together rather than all capitals
      * first.
      */
-    @Query("SELECT * FROM app_folders ORDER BY name COLLATE NOCASE")
+    @Query("SELECT * FROM app_folder ORDER BY name COLLATE NOCASE")
     fun observeAll(): Flow<List<AppFolderEntity>>
 
     @Insert
     suspend fun insert(entity: AppFolderEntity): Long
 
-    @Query("UPDATE app_folders SET name = :name WHERE id = :id")
+    @Query("UPDATE app_folder SET name = :name WHERE id = :id")
     suspend fun rename(id: Long, name: String)
 
-    @Query("UPDATE app_folders SET show_indicator = :showIndicator WHERE id = :id")
+    @Query("UPDATE app_folder SET showIndicator = :showIndicator WHERE id = :id")
     suspend fun setShowIndicator(id: Long, showIndicator: Boolean)
 
     /**
-     * Only unlinks apps from the folder; their installed_apps rows stay.
+     * Only unlinks apps from the folder; their app_config rows stay.
      */
-    @Query("UPDATE installed_apps SET folder_id = NULL WHERE folder_id = :id")
+    @Query("UPDATE app_config SET folderId = NULL WHERE folderId = :id")
     suspend fun releaseApps(id: Long)
 
-    @Query("DELETE FROM app_folders WHERE id = :id")
+    @Query("DELETE FROM app_folder WHERE id = :id")
     suspend fun deleteRow(id: Long)
 
     // Detaches the folder's apps before removing the folder row.

@@ -18,21 +18,21 @@ interface SessionDao {
     @Query("SELECT * FROM sessions WHERE id = :id")
     suspend fun getById(id: Long): SessionEntity?
 
-    @Query("SELECT * FROM sessions WHERE ended_at IS NULL ORDER BY started_at DESC LIMIT 1")
+    @Query("SELECT * FROM sessions WHERE endTime = 0 ORDER BY startTime DESC LIMIT 1")
     suspend fun getOpenSession(): SessionEntity?
 
-    @Query("SELECT * FROM sessions WHERE ended_at IS NULL")
+    @Query("SELECT * FROM sessions WHERE endTime = 0")
     suspend fun getOpenSessions(): List<SessionEntity>
 
     /**
      * The since bound is inclusive, as in countSince.
      */
-    @Query("SELECT * FROM sessions WHERE started_at >= :since ORDER BY started_at DESC")
+    @Query("SELECT * FROM sessions WHERE startTime >= :since ORDER BY startTime DESC")
     suspend fun getSince(since: Long): List<SessionEntity>
 
     @Query(
         "SELECT count(*) FROM sessions " +
-            "WHERE started_at >= :since",
+            "WHERE startTime >= :since",
     )
     suspend fun countSince(
         since: Long,
@@ -40,19 +40,19 @@ interface SessionDao {
 
     @Query(
         "SELECT count(*) FROM sessions " +
-            "WHERE started_at < :cutoff",
+            "WHERE startTime < :cutoff",
     )
     suspend fun countOlderThan(cutoff: Long): Int
 
-    @Query("SELECT * FROM sessions ORDER BY started_at DESC")
+    @Query("SELECT * FROM sessions ORDER BY startTime DESC")
     suspend fun getAll(): List<SessionEntity>
 
     /**
-     * Skips sessions without intent_text; newest first, at most limit rows (50 by default).
+     * Skips sessions without intentDeclared; newest first, at most limit rows (50 by default).
      */
     @Query(
-        "SELECT * FROM sessions WHERE target_package = :packageName AND intent_text IS NOT NULL " +
-            "ORDER BY started_at DESC LIMIT :limit",
+        "SELECT * FROM sessions WHERE packageName = :packageName AND intentDeclared IS NOT NULL " +
+            "ORDER BY startTime DESC LIMIT :limit",
     )
     fun observeForApp(
         packageName: String,
@@ -62,22 +62,22 @@ interface SessionDao {
     /**
      * Strictly older, so a session starting exactly at cutoff is kept, matching countOlderThan.
      */
-    @Query("DELETE FROM sessions WHERE started_at < :cutoff")
+    @Query("DELETE FROM sessions WHERE startTime < :cutoff")
     suspend fun deleteOlderThan(cutoff: Long)
 
     /**
-     * Returns the newest start time at or after timestamp of a session that decided and was
-     * extended at least once; null when none match.
+     * Returns the newest start time at or after timestamp of a session that used its
+     * extension; null when none match.
      */
     @Query(
-        "SELECT MAX(started_at) FROM sessions " +
-            "WHERE shield_did_decide = 1 AND extension_count > 0 AND started_at >= :timestamp",
+        "SELECT MAX(startTime) FROM sessions " +
+            "WHERE extensionUsed = 1 AND startTime >= :timestamp",
     )
     suspend fun getExtensionUsedToday(timestamp: Long): Long?
 
     @Query(
-        "SELECT MAX(started_at) FROM sessions " +
-            "WHERE extension_count = 3 AND started_at >= :since",
+        "SELECT MAX(startTime) FROM sessions " +
+            "WHERE extensionUsed = 3 AND startTime >= :since",
     )
     /**
      * Counts only sessions with exactly 3 extensions; null when none match since.

@@ -15,16 +15,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m1.c_2;
+import androidx.room.CoroutinesRoom;
 
-import n3.p_2;
-import n3.w_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v5.m_2;
+import kotlin.Unit;
 
-import z5.d_2;
+import kotlin.coroutines.Continuation;
 
-import a4.f_2;
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the session_extension table. Every write runs in its own transaction, and every
@@ -48,16 +50,16 @@ public final class SessionExtensionDao_Impl implements SessionExtensionDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SessionExtensionEntity entity) {
         // Bind indexes 1 to 6 must follow the column order in the INSERT above. Reordering either
         // one without the other puts values into the wrong columns.
-        statement.s(1, entity.getId());
-        statement.D(entity.getPackageName(), 2);
-        statement.s(3, entity.getExtendedSessionId());
-        statement.s(4, entity.getNewSessionId());
-        statement.D(entity.getReason(), 5);
-        statement.s(6, entity.getTimestamp());
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getPackageName());
+        statement.bindLong(3, entity.getExtendedSessionId());
+        statement.bindLong(4, entity.getNewSessionId());
+        statement.bindString(5, entity.getReason());
+        statement.bindLong(6, entity.getTimestamp());
       }
     };
     this.__preparedStmtOfDeleteOlderThan = new SharedSQLiteStatement(__db) {
@@ -73,8 +75,8 @@ public final class SessionExtensionDao_Impl implements SessionExtensionDao {
 
   @Override
   public Object insert(final SessionExtensionEntity extension,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<Long>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -92,21 +94,21 @@ public final class SessionExtensionDao_Impl implements SessionExtensionDao {
   }
 
   @Override
-  public Object deleteOlderThan(final long cutoff, final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+  public Object deleteOlderThan(final long cutoff, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is reused across calls. The outer finally returns it to the pool
         // even when the delete or the transaction throws.
-        final f_2 _stmt = __preparedStmtOfDeleteOlderThan.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
         int _argIndex = 1;
-        _stmt.s(_argIndex, cutoff);
+        _stmt.bindLong(_argIndex, cutoff);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -119,24 +121,24 @@ public final class SessionExtensionDao_Impl implements SessionExtensionDao {
 
   @Override
   public Object getSince(final long since,
-      final d_2 $completion) {
+      final Continuation $completion) {
     // since is inclusive, and rows come back newest first.
     final String _sql = "SELECT * FROM session_extension WHERE timestamp >= ? ORDER BY timestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, since);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c_2.p(__db, _cancellationSignal, new Callable<List<SessionExtensionEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SessionExtensionEntity>>() {
       @Override
       public List<SessionExtensionEntity> call() throws Exception {
-        final Cursor _cursor = w_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = p_2.C(_cursor, "id");
-          final int _cursorIndexOfPackageName = p_2.C(_cursor, "packageName");
-          final int _cursorIndexOfExtendedSessionId = p_2.C(_cursor, "extendedSessionId");
-          final int _cursorIndexOfNewSessionId = p_2.C(_cursor, "newSessionId");
-          final int _cursorIndexOfReason = p_2.C(_cursor, "reason");
-          final int _cursorIndexOfTimestamp = p_2.C(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfExtendedSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedSessionId");
+          final int _cursorIndexOfNewSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "newSessionId");
+          final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           // The list is sized to the row count. No matching rows gives an empty list, never null.
           final List<SessionExtensionEntity> _result = new ArrayList<SessionExtensionEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -167,22 +169,22 @@ public final class SessionExtensionDao_Impl implements SessionExtensionDao {
   }
 
   @Override
-  public Object getAll(final d_2 $completion) {
+  public Object getAll(final Continuation $completion) {
     // There is no ORDER BY, so callers must not rely on row order.
     final String _sql = "SELECT * FROM session_extension";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c_2.p(__db, _cancellationSignal, new Callable<List<SessionExtensionEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SessionExtensionEntity>>() {
       @Override
       public List<SessionExtensionEntity> call() throws Exception {
-        final Cursor _cursor = w_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = p_2.C(_cursor, "id");
-          final int _cursorIndexOfPackageName = p_2.C(_cursor, "packageName");
-          final int _cursorIndexOfExtendedSessionId = p_2.C(_cursor, "extendedSessionId");
-          final int _cursorIndexOfNewSessionId = p_2.C(_cursor, "newSessionId");
-          final int _cursorIndexOfReason = p_2.C(_cursor, "reason");
-          final int _cursorIndexOfTimestamp = p_2.C(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfExtendedSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedSessionId");
+          final int _cursorIndexOfNewSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "newSessionId");
+          final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final List<SessionExtensionEntity> _result = new ArrayList<SessionExtensionEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SessionExtensionEntity _item;

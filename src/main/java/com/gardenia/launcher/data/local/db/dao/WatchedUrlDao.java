@@ -2,25 +2,27 @@ package com.gardenia.launcher.data.local.db.dao;
 
 import com.gardenia.launcher.data.local.db.entity.WatchedUrlEntity;
 
-import w6.f_2;
+import java.util.List;
 
-import z5.d_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for watched_url rows. Every single-row change is addressed by its pattern string.
  */
 public interface WatchedUrlDao {
-  f_2 observeAll();
+  Flow<List<WatchedUrlEntity>> observeAll();
 
-  Object upsert(WatchedUrlEntity entity, d_2 $completion);
+  Object upsert(WatchedUrlEntity entity, Continuation<?> $completion);
 
-  Object setEnabled(String pattern, boolean enabled, d_2 $completion);
+  Object setEnabled(String pattern, boolean enabled, Continuation<?> $completion);
 
-  Object setAdult(String pattern, boolean isAdult, d_2 $completion);
+  Object setAdult(String pattern, boolean isAdult, Continuation<?> $completion);
 
-  Object setCooldown(String pattern, long endsAt, d_2 $completion);
+  Object setCooldown(String pattern, long endsAt, Continuation<?> $completion);
 
-  Object delete(String pattern, d_2 $completion);
+  Object delete(String pattern, Continuation<?> $completion);
 
-  Object hasEnabled(d_2 $completion);
+  Object hasEnabled(Continuation<?> $completion);
 }

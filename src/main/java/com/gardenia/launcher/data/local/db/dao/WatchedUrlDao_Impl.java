@@ -15,16 +15,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m1.c_2;
+import androidx.room.CoroutinesRoom;
 
-import n3.p_2;
-import n3.w_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v5.m_2;
+import kotlin.Unit;
 
-import z5.d_2;
+import kotlin.coroutines.Continuation;
 
-import a4.f_2;
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the watched_url table. Booleans are stored as 1/0 integers, and each write runs in
@@ -54,17 +56,17 @@ public final class WatchedUrlDao_Impl implements WatchedUrlDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final WatchedUrlEntity entity) {
-        statement.D(entity.getPattern(), 1);
-        statement.D(entity.getLabel(), 2);
+        statement.bindString(1, entity.getPattern());
+        statement.bindString(2, entity.getLabel());
         // true is stored as 1 and false as 0. Reads treat any nonzero value as true, and
         // hasEnabled matches exactly enabled = 1.
         final int _tmp = entity.isAdult() ? 1 : 0;
-        statement.s(3, _tmp);
+        statement.bindLong(3, _tmp);
         final int _tmp_1 = entity.getEnabled() ? 1 : 0;
-        statement.s(4, _tmp_1);
-        statement.s(5, entity.getCooldownEndsAt());
+        statement.bindLong(4, _tmp_1);
+        statement.bindLong(5, entity.getCooldownEndsAt());
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -99,15 +101,15 @@ public final class WatchedUrlDao_Impl implements WatchedUrlDao {
   }
 
   @Override
-  public Object upsert(final WatchedUrlEntity entity, final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+  public Object upsert(final WatchedUrlEntity entity, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfWatchedUrlEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -117,23 +119,23 @@ public final class WatchedUrlDao_Impl implements WatchedUrlDao {
 
   @Override
   public Object setEnabled(final String pattern, final boolean enabled,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfSetEnabled.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetEnabled.acquire();
         int _argIndex = 1;
         // This must stay 1 for true, because hasEnabled tests enabled = 1 rather than nonzero.
         final int _tmp = enabled ? 1 : 0;
-        _stmt.s(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.D(pattern, _argIndex);
+        _stmt.bindString(_argIndex, pattern);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -146,22 +148,22 @@ public final class WatchedUrlDao_Impl implements WatchedUrlDao {
 
   @Override
   public Object setAdult(final String pattern, final boolean isAdult,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfSetAdult.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetAdult.acquire();
         int _argIndex = 1;
         final int _tmp = isAdult ? 1 : 0;
-        _stmt.s(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.D(pattern, _argIndex);
+        _stmt.bindString(_argIndex, pattern);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -174,23 +176,23 @@ public final class WatchedUrlDao_Impl implements WatchedUrlDao {
 
   @Override
   public Object setCooldown(final String pattern, final long endsAt,
-      final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfSetCooldown.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetCooldown.acquire();
         int _argIndex = 1;
         // endsAt is stored exactly as passed. No check is made against the current time or any
         // earlier value.
-        _stmt.s(_argIndex, endsAt);
+        _stmt.bindLong(_argIndex, endsAt);
         _argIndex = 2;
-        _stmt.D(pattern, _argIndex);
+        _stmt.bindString(_argIndex, pattern);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -202,21 +204,21 @@ public final class WatchedUrlDao_Impl implements WatchedUrlDao {
   }
 
   @Override
-  public Object delete(final String pattern, final d_2 $completion) {
-    return c_2.q(__db, new Callable<m_2>() {
+  public Object delete(final String pattern, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDelete.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
         // Only the row whose pattern equals this string exactly is deleted. A missing pattern is a
         // no-op.
-        _stmt.D(pattern, _argIndex);
+        _stmt.bindString(_argIndex, pattern);
         try {
           __db.beginTransaction();
           try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -228,22 +230,22 @@ public final class WatchedUrlDao_Impl implements WatchedUrlDao {
   }
 
   @Override
-  public w6.f_2 observeAll() {
+  public Flow observeAll() {
     // Rows are sorted by label ascending on each emission.
     final String _sql = "SELECT * FROM watched_url ORDER BY label ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names what this observation depends on. A query that reads more tables must
     // list them here as well.
-    return c_2.k(__db, new String[] {"watched_url"}, new Callable<List<WatchedUrlEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"watched_url"}, new Callable<List<WatchedUrlEntity>>() {
       @Override
       public List<WatchedUrlEntity> call() throws Exception {
-        final Cursor _cursor = w_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPattern = p_2.C(_cursor, "pattern");
-          final int _cursorIndexOfLabel = p_2.C(_cursor, "label");
-          final int _cursorIndexOfIsAdult = p_2.C(_cursor, "isAdult");
-          final int _cursorIndexOfEnabled = p_2.C(_cursor, "enabled");
-          final int _cursorIndexOfCooldownEndsAt = p_2.C(_cursor, "cooldownEndsAt");
+          final int _cursorIndexOfPattern = CursorUtil.getColumnIndexOrThrow(_cursor, "pattern");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdult");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfCooldownEndsAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cooldownEndsAt");
           final List<WatchedUrlEntity> _result = new ArrayList<WatchedUrlEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WatchedUrlEntity _item;
@@ -282,15 +284,15 @@ public final class WatchedUrlDao_Impl implements WatchedUrlDao {
   }
 
   @Override
-  public Object hasEnabled(final d_2 $completion) {
+  public Object hasEnabled(final Continuation $completion) {
     // EXISTS always yields one row holding 0 or 1, no matter how many rows are enabled.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM watched_url WHERE enabled = 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c_2.p(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = w_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
