@@ -1,18 +1,19 @@
 package com.gardenia.launcher.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.db.DefangDatabase;
 import com.gardenia.launcher.data.local.db.dao.AppConfigDao;
 
-import n3.w_2;
 
-import t5.c_2;
 
-import u5.a_2;
 
-public final class AppModule_ProvideAppConfigDaoFactory implements c_2 {
-  private final a_2 dbProvider;
+public final class AppModule_ProvideAppConfigDaoFactory implements Factory {
+  private final Provider dbProvider;
 
-  public AppModule_ProvideAppConfigDaoFactory(a_2 dbProvider) {
+  public AppModule_ProvideAppConfigDaoFactory(Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -21,15 +22,15 @@ public final class AppModule_ProvideAppConfigDaoFactory implements c_2 {
     return provideAppConfigDao((DefangDatabase) dbProvider.get());
   }
 
-  public static AppModule_ProvideAppConfigDaoFactory create(a_2 dbProvider) {
+  public static AppModule_ProvideAppConfigDaoFactory create(Provider dbProvider) {
     return new AppModule_ProvideAppConfigDaoFactory(dbProvider);
   }
 
   public static AppConfigDao provideAppConfigDao(DefangDatabase db) {
-    // The DAO comes from the single AppModule instance and goes through w_2.p before it is
+    // The DAO comes from the single AppModule instance and goes through Preconditions.checkNotNullFromProvides before it is
     // returned.
     AppConfigDao dao = AppModule.INSTANCE.provideAppConfigDao(db);
-    w_2.p(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,19 +1,20 @@
 package com.gardenia.launcher.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.gardenia.launcher.data.local.db.DefangDatabase;
 
-import n3.w_2;
 
-import t5.c_2;
 
-import u5.a_2;
 
-public final class AppModule_ProvideDatabaseFactory implements c_2 {
-  private final a_2 contextProvider;
+public final class AppModule_ProvideDatabaseFactory implements Factory {
+  private final Provider contextProvider;
 
-  public AppModule_ProvideDatabaseFactory(a_2 contextProvider) {
+  public AppModule_ProvideDatabaseFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,15 +23,15 @@ public final class AppModule_ProvideDatabaseFactory implements c_2 {
     return provideDatabase((Context) contextProvider.get());
   }
 
-  public static AppModule_ProvideDatabaseFactory create(a_2 contextProvider) {
+  public static AppModule_ProvideDatabaseFactory create(Provider contextProvider) {
     return new AppModule_ProvideDatabaseFactory(contextProvider);
   }
 
   public static DefangDatabase provideDatabase(Context context) {
-    // The database comes from the single AppModule instance and is passed to w_2.p before it is
+    // The database comes from the single AppModule instance and is passed to Preconditions.checkNotNullFromProvides before it is
     // returned.
     DefangDatabase database = AppModule.INSTANCE.provideDatabase(context);
-    w_2.p(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

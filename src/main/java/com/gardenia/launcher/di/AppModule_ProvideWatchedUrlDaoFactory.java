@@ -1,18 +1,19 @@
 package com.gardenia.launcher.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.gardenia.launcher.data.local.db.DefangDatabase;
 import com.gardenia.launcher.data.local.db.dao.WatchedUrlDao;
 
-import n3.w_2;
 
-import t5.c_2;
 
-import u5.a_2;
 
-public final class AppModule_ProvideWatchedUrlDaoFactory implements c_2 {
-  private final a_2 dbProvider;
+public final class AppModule_ProvideWatchedUrlDaoFactory implements Factory {
+  private final Provider dbProvider;
 
-  public AppModule_ProvideWatchedUrlDaoFactory(a_2 dbProvider) {
+  public AppModule_ProvideWatchedUrlDaoFactory(Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -21,15 +22,15 @@ public final class AppModule_ProvideWatchedUrlDaoFactory implements c_2 {
     return provideWatchedUrlDao((DefangDatabase) dbProvider.get());
   }
 
-  public static AppModule_ProvideWatchedUrlDaoFactory create(a_2 dbProvider) {
+  public static AppModule_ProvideWatchedUrlDaoFactory create(Provider dbProvider) {
     return new AppModule_ProvideWatchedUrlDaoFactory(dbProvider);
   }
 
   public static WatchedUrlDao provideWatchedUrlDao(DefangDatabase db) {
-    // The WatchedUrlDao comes from AppModule.INSTANCE and goes through w_2.p before it is
+    // The WatchedUrlDao comes from AppModule.INSTANCE and goes through Preconditions.checkNotNullFromProvides before it is
     // returned.
     WatchedUrlDao dao = AppModule.INSTANCE.provideWatchedUrlDao(db);
-    w_2.p(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

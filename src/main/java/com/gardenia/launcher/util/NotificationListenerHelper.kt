@@ -82,7 +82,7 @@ object NotificationListenerHelper {
     fun isEnabled(context: Context): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             val manager = context.getSystemService(NotificationManager::class.java)
-            manager.isNotificationListenerAccessGranted(component(context))
+            manager!!.isNotificationListenerAccessGranted(component(context))
         } else {
             @Suppress("DEPRECATION")
             val flat = Settings.Secure.getString(

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 
 public abstract class Hilt_NfcUnlockActivity extends ComponentActivity implements GeneratedComponentManager {
@@ -68,7 +68,7 @@ public abstract class Hilt_NfcUnlockActivity extends ComponentActivity implement
 	}
 
 	@Override
-	public x0_2 getDefaultViewModelProviderFactory() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 

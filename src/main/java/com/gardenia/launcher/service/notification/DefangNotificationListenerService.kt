@@ -11,4 +11,8 @@ class DefangNotificationListenerService : Hilt_DefangNotificationListenerService
     @Inject lateinit var prefs: PreferencesDataStore
     @Inject lateinit var summaryPoster: NotificationSummaryPoster
     @Inject lateinit var contactNames: ContactNameCache
+
+    companion object {
+        fun isConnected(): Boolean = false
+    }
 }

@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 
 
-public final class QrUnlockActivity_MembersInjector implements j5.MembersInjector<QrUnlockActivity> {
+public final class QrUnlockActivity_MembersInjector implements dagger.MembersInjector<QrUnlockActivity> {
   private final Provider<PreferencesDataStore> prefsProvider;
 
   public QrUnlockActivity_MembersInjector(Provider<PreferencesDataStore> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 
-  public static j5.MembersInjector<QrUnlockActivity> create(
+  public static dagger.MembersInjector<QrUnlockActivity> create(
       Provider<PreferencesDataStore> prefsProvider) {
     return new QrUnlockActivity_MembersInjector(prefsProvider);
   }
