@@ -81,7 +81,7 @@ object NotificationListenerHelper {
      */
     fun isEnabled(context: Context): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
             manager.isNotificationListenerAccessGranted(component(context))
         } else {
             @Suppress("DEPRECATION")

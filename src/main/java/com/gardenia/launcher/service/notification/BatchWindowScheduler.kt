@@ -24,7 +24,7 @@ class BatchWindowScheduler @Inject constructor(
 
     suspend fun rescheduleFromPrefs() {
         val windows = listOf(prefs.batchWindow1.first(), prefs.batchWindow2.first())
-        val alarms = context.getSystemService(AlarmManager::class.java)
+        val alarms = context.getSystemService(AlarmManager::class.java)!!
         windows.forEachIndexed { index, minuteOfDay ->
             val operation = PendingIntent.getBroadcast(
                 context,

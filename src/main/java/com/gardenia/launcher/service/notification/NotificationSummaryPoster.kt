@@ -20,7 +20,7 @@ class NotificationSummaryPoster @Inject constructor(
     suspend fun post(counts: Map<String, Int>) {
         val total = counts.values.sum()
         if (total <= 0) return
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(
             NotificationChannel(
                 CHANNEL_ID,
@@ -30,7 +30,8 @@ class NotificationSummaryPoster @Inject constructor(
         )
         // The busiest app first, each under the label the user knows it by.
         val apps = counts.entries.filter { it.value > 0 }.sortedByDescending { it.value }
-            .joinToString(", ") { (pkg, n) -> "${appConfigRepo.getConfig(pkg)?.appLabel ?: pkg} ($n)" }
+            .map { (pkg, n) -> "${appConfigRepo.getConfig(pkg)?.appLabel ?: pkg} ($n)" }
+            .joinToString(", ")
         val notification = Notification.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_stat_defang)
             .setContentTitle(context.resources.getQuantityString(R.plurals.notif_pending, total, total))
