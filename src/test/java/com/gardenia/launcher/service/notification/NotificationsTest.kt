@@ -58,9 +58,11 @@ class NotificationsTest {
     }
 
     /** Posts a notification to the listener; returns whether it is still in the shade. */
+    private var id = 0
+
     private fun post(pkg: String, title: String): Boolean {
         val n = Notification.Builder(app, "c").setContentTitle(title).setSmallIcon(R.drawable.ic_stat_defang).build()
-        val key = shadowOf(listener).addActiveNotification(pkg, 1, n)
+        val key = shadowOf(listener).addActiveNotification(pkg, ++id, n)
         listener.onNotificationPosted(listener.activeNotifications.single { it.key == key })
         runBlocking { listener.scope.coroutineContext[Job]!!.children.toList().joinAll() }
         return listener.activeNotifications.any { it.key == key }
@@ -148,10 +150,10 @@ class NotificationsTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
         await("widget") { widgets.getViewFor(7)?.findViewById<TextView>(R.id.widget_label_1)?.text?.isNotEmpty() == true }
         val view = widgets.getViewFor(7)
-        fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
+        fun text(id: Int) = view.requireViewById<TextView>(id).text.toString()
         assertEquals(listOf("Video", "12 min", "com.news", "5 min"),
             listOf(text(R.id.widget_label_1), text(R.id.widget_value_1), text(R.id.widget_label_2), text(R.id.widget_value_2)))
-        assertEquals(View.GONE, view.findViewById<View>(R.id.widget_row_3).visibility)
-        assertEquals(View.GONE, view.findViewById<View>(R.id.widget_empty).visibility)
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.widget_row_3).visibility)
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.widget_empty).visibility)
     }
 }
