@@ -128,7 +128,7 @@ class NotificationsTest {
     @Test
     fun bootReschedulesTheWindows() {
         runBlocking { prefs.setBatchWindow1(7 * 60) }
-        alarms.scheduledAlarms.forEach { app.getSystemService(AlarmManager::class.java).cancel(it.operation) }
+        alarms.scheduledAlarms.forEach { app.getSystemService(AlarmManager::class.java)!!.cancel(it.operation!!) }
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         await("boot alarm") { alarms.scheduledAlarms.size == 1 }
     }
