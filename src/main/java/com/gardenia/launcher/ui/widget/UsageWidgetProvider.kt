@@ -1,13 +1,16 @@
 package com.gardenia.launcher.ui.widget
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
 import com.gardenia.launcher.R
 import com.gardenia.launcher.data.repository.AppConfigRepository
 import com.gardenia.launcher.data.repository.SessionRepository
 import com.gardenia.launcher.domain.usecase.SessionCapResolver
+import com.gardenia.launcher.ui.settings.SettingsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-/** Home-screen widget: today's top four apps by counted minutes. */
+/** Home-screen widget: today's top four apps by counted minutes; a tap opens the usage report. */
 @AndroidEntryPoint
 class UsageWidgetProvider : Hilt_UsageWidgetProvider() {
     @Inject lateinit var sessionRepo: SessionRepository
@@ -53,6 +56,12 @@ class UsageWidgetProvider : Hilt_UsageWidgetProvider() {
             views.setTextViewText(value, context.getString(R.string.widget_usage_value, minutes))
             views.setProgressBar(bar, 100, (entry.value * 100 / maxMs).toInt(), false)
         }
+        // The widget is what opens the usage report: SettingsActivity reads EXTRA_OPEN_USAGE.
+        val open = Intent(context, SettingsActivity::class.java)
+            .putExtra(SettingsActivity.EXTRA_OPEN_USAGE, true)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        views.setOnClickPendingIntent(R.id.widget_root,
+            PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
         return views
     }
 
