@@ -16,10 +16,10 @@ class AdaptiveToggleContent(
     private val onAdaptiveEnabledChange: (Boolean) -> Unit,
     private val whyDialog: MutableState<Pair<String, String>?>,
     private val showAdaptiveConfirm: MutableState<Boolean>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             WhyButton { whyDialog.value = adaptiveWhy }
             Switch(

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Private wrapper that passes onBack straight to the shared BackIcon.
  */
 @Composable
-private fun appDrawerSettingsBackIcon(onBack: () -> Unit) {
+internal fun appDrawerSettingsBackIcon(onBack: () -> Unit) {
     BackIcon(onBack)
 }

@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
  * before calling back.
  */
 @Composable
-private fun appDrawerSettingsContent(
+internal fun appDrawerSettingsContent(
     letterRailScale: Float,
     onLetterRailScaleChange: (Float) -> Unit,
     letterRailXOffsetDp: Int,

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Private wrapper that passes onBack straight to the shared BackIcon.
  */
 @Composable
-private fun appTierSettingsBackIcon(onBack: () -> Unit) {
+internal fun appTierSettingsBackIcon(onBack: () -> Unit) {
     BackIcon(onBack)
 }

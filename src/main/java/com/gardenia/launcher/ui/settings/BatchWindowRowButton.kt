@@ -7,14 +7,14 @@ import androidx.compose.ui.res.stringResource
 import com.gardenia.launcher.R
 
 @Composable
-private fun batchWindowRowButton(
+internal fun batchWindowRowButton(
     isSet: Boolean,
     onChange: (Int) -> Unit
 ) {
     // Only a set value gets a reset button; otherwise nothing is emitted here.
     if (isSet) {
         TextButton(onClick = { onChange(-1) }) {
-            Text(stringResource(R.string.action_reset))
+            Text(stringResource(R.string.batch_window_clear))
         }
     }
 }

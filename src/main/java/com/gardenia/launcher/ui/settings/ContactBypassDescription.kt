@@ -8,9 +8,9 @@ import com.gardenia.launcher.R
 class ContactBypassDescription(
     private val contactBypassOn: Boolean,
     private val contactsPermissionMissing: Boolean
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             stringResource(
                 when {

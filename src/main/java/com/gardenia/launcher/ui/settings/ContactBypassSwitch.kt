@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 class ContactBypassSwitch(
     private val contactBypassOn: Boolean,
     private val onContactBypassChange: (Boolean) -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The switch itself does not check contacts permission. ContactBypassDescription flags
         // that case.
         Switch(checked = contactBypassOn, onCheckedChange = onContactBypassChange)

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Private wrapper that passes onBack straight to the shared BackIcon.
  */
 @Composable
-private fun customTasksBackIcon(onBack: () -> Unit) {
+internal fun customTasksBackIcon(onBack: () -> Unit) {
     BackIcon(onBack)
 }

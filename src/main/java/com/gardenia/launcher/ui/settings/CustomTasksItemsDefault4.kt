@@ -14,7 +14,7 @@ import com.gardenia.launcher.R
 /**
  * Row content for one entry; itemIndex must lie within items, or the lookup throws.
  */
-private class CustomTasksItemsDefault4(
+internal class CustomTasksItemsDefault4(
     private val items: List<String>,
     private val onRemove: (String) -> Unit,
 ) {
@@ -31,7 +31,7 @@ private class CustomTasksItemsDefault4(
                 TextButton(onClick = {
                     onRemove(item)
                 }) {
-                    Text(stringResource(R.string.action_remove))
+                    Text(stringResource(R.string.tasks_delete))
                 }
             },
             modifier = Modifier.fillMaxWidth(),

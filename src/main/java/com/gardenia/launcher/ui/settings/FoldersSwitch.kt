@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 class FoldersSwitch(
     private val foldersOn: Boolean,
     private val onFoldersChange: (Boolean) -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Checked comes from foldersOn, so the switch moves only once the callback updates it.
         Switch(checked = foldersOn, onCheckedChange = onFoldersChange)
     }

@@ -7,9 +7,9 @@ import com.gardenia.launcher.R
 
 class GrayscaleDescription(
     private val grayscaleSetupNeeded: Boolean
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             when {
                 // While setup is still needed, the setup prompt replaces the normal description

@@ -16,10 +16,10 @@ class GrayscaleRow(
     private val grayscaleOn: Boolean,
     private val onGrayscaleChange: (Boolean) -> Unit,
     private val whyDialog: MutableState<Pair<String, String>?>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The why button stays visible even while the switch is hidden, so the explanation is
             // reachable before setup.

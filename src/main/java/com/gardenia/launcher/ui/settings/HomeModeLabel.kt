@@ -6,9 +6,9 @@ import com.gardenia.launcher.domain.model.HomeScreenMode
 
 class HomeModeLabel(
     private val homeMode: HomeScreenMode
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Shows only the second string of the pair that homeModeStrings returns.
         Text(homeMode.homeModeStrings().second)
     }

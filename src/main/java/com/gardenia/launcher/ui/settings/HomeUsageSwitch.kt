@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 class HomeUsageSwitch(
     private val homeUsageOn: Boolean,
     private val onHomeUsageChange: (Boolean) -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The switch shows homeUsageOn and sends each toggle straight to the callback.
         Switch(checked = homeUsageOn, onCheckedChange = onHomeUsageChange)
     }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.gardenia.launcher.R
 
-private class NfcForgetButton(
+internal class NfcForgetButton(
     private val onForgetNfcTag: () -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Clicks go straight to onForgetNfcTag; no confirmation step is added here.
         TextButton(onClick = onForgetNfcTag, content = { Text(stringResource(R.string.settings_nfc_forget)) })
     }

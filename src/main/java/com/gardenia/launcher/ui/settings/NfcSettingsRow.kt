@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-private class NfcSettingsRow(
+internal class NfcSettingsRow(
     private val nfcWhy: Pair<Int, Int>,
     private val nfcTagUid: String?,
     private val nfcEnabled: Boolean,
     private val onNfcEnabledChange: (Boolean) -> Unit,
     private val whyDialog: MutableState<Pair<Int, Int>?>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The click lambda is remembered per nfcWhy, so WhyButton keeps the same instance until
         // the pair changes.
         Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {

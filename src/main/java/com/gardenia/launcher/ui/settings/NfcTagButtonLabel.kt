@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.gardenia.launcher.R
 
-private class NfcTagButtonLabel(
+internal class NfcTagButtonLabel(
     private val nfcTagUid: String?,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // A null UID means no tag is registered, so offer registering instead of changing.
         Text(if (nfcTagUid != null) stringResource(R.string.settings_nfc_change) else stringResource(R.string.settings_nfc_register))
     }

@@ -6,11 +6,11 @@ import androidx.compose.ui.res.stringResource
 import com.gardenia.launcher.R
 import com.gardenia.launcher.util.NotificationListenerHelper
 
-private class NotificationAccessLabel(
+internal class NotificationAccessLabel(
     private val notifAccessStatus: NotificationListenerHelper.Status,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The when covers every Status, so a new status value stops compiling here until it gets a
         // label.
         val labelRes = when (notifAccessStatus) {

@@ -11,9 +11,9 @@ import com.gardenia.launcher.util.NotificationListenerHelper
 class SanitizeDescription(
     private val sanitizeOn: Boolean,
     private val notifAccessStatus: NotificationListenerHelper.Status
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Inactive means switched on but the notification listener is not RUNNING. Every other
         // status counts.
         val inactive = sanitizeOn && notifAccessStatus != NotificationListenerHelper.Status.RUNNING

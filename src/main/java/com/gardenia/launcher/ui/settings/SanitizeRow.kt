@@ -11,10 +11,10 @@ class SanitizeRow(
     private val sanitizeOn: Boolean,
     private val onSanitizeChange: (Boolean) -> Unit,
     private val whyDialog: MutableState<Pair<String, String>?>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Writes into the same why-dialog state as the other rows, replacing any pair already
             // stored there.

@@ -1,7 +1,6 @@
 package com.gardenia.launcher.ui.settings
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -14,7 +13,7 @@ import com.gardenia.launcher.util.NotificationListenerHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivity : ComponentActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
 
     companion object {
         const val EXTRA_OPEN_APP_SETUP = "open_app_setup"
@@ -70,10 +69,10 @@ class SettingsActivity : ComponentActivity() {
         setContent {
             DefangTheme {
                 SettingsActivityContent(
-                    settingsActivity = this,
-                    initialPackageName = initialPackageName,
+                    activity = this,
+                    focusPackage = initialPackageName,
                     initialPage = initialPage
-                )
+                ).SettingsContent()
             }
         }
     }

@@ -116,6 +116,7 @@ class SettingsActivityContent(
                     onSetSwipeLeftLabel = { activity.globalVm.setSwipeLeftLabel(it) },
                     onSetSwipeRightLabel = { activity.globalVm.setSwipeRightLabel(it) },
                     onClearSwipeAction = { activity.globalVm.clearSwipeAction(it) },
+                    loadLaunchableApps = activity.globalVm::launchableApps,
                     hasNfcHardware = hasNfcHardware,
                     nfcUnlockEnabled = nfcUnlockEnabled,
                     onSetNfcUnlockEnabled = { activity.globalVm.setNfcUnlockEnabled(it) },

@@ -1,8 +1,9 @@
 package com.gardenia.launcher.ui.settings;
 
-import k6.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-enum SettingsPage {
+public enum SettingsPage {
     Menu,
     Timing,
     Apps,
@@ -17,9 +18,9 @@ enum SettingsPage {
      * Built once from values() when the enum loads; declaration order fixes each constant's
      * ordinal and position.
      */
-    private static final c6.a_2 $ENTRIES = a_2.m(values());
+    private static final EnumEntries<SettingsPage> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static c6.a_2 getEntries() {
+    public static EnumEntries<SettingsPage> getEntries() {
         return $ENTRIES;
     }
 

@@ -17,9 +17,9 @@ import com.gardenia.launcher.R
 internal class SwipeAppPickerList(
     private val onPick: (String?) -> Unit,
     private val apps: State<List<Pair<String, String>>>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         LazyColumn(Modifier.widthIn(max = 420.dp)) {
             // Choosing this row passes null to onPick to turn the swipe action off.
             item {

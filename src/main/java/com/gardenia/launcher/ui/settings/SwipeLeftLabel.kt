@@ -7,9 +7,9 @@ import com.gardenia.launcher.R
 
 class SwipeLeftLabel(
     private val swipeLeftLabel: String?
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // A null label shows the swipe-off text instead.
         Text(swipeLeftLabel ?: stringResource(R.string.settings_swipe_off))
     }

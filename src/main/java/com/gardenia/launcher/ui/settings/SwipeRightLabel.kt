@@ -7,9 +7,9 @@ import com.gardenia.launcher.R
 
 class SwipeRightLabel(
     private val swipeRightLabel: String?
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // A null label shows the swipe-off text instead.
         Text(swipeRightLabel ?: stringResource(R.string.settings_swipe_off))
     }

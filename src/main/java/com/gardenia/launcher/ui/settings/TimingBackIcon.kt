@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps BackIcon so it can be passed as a composable lambda.
  */
-private class TimingBackIcon(
+internal class TimingBackIcon(
     private val onBack: () -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BackIcon(onBack)
     }
 }
