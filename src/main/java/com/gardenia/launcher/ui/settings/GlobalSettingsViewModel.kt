@@ -14,6 +14,7 @@ import com.gardenia.launcher.domain.model.QrScanMode
 import com.gardenia.launcher.service.notification.BatchWindowScheduler
 import com.gardenia.launcher.util.GrayscaleController
 import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +30,7 @@ import kotlinx.coroutines.withContext
  * The settings menu and its own pages: every value is read from and written to
  * PreferencesDataStore, and each flow starts at the store's default until the first read.
  */
-class GlobalSettingsViewModel(
+class GlobalSettingsViewModel @Inject constructor(
     private val prefs: PreferencesDataStore,
     private val appConfigRepo: AppConfigRepository,
     private val adaptiveGateRepo: AdaptiveGateRepository,
