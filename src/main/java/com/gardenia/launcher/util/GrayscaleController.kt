@@ -7,4 +7,4 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class GrayscaleController @Inject constructor(private val context: Context, private val prefs: PreferencesDataStore)
+class GrayscaleController @Inject constructor(private val context: Context, private val prefs: PreferencesDataStore) { suspend fun disable() {} }

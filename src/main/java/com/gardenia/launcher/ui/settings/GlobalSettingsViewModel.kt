@@ -13,7 +13,6 @@ import com.gardenia.launcher.domain.model.HomeScreenMode
 import com.gardenia.launcher.domain.model.QrScanMode
 import com.gardenia.launcher.service.notification.BatchWindowScheduler
 import com.gardenia.launcher.util.GrayscaleController
-import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +20,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,8 +44,8 @@ class GlobalSettingsViewModel @Inject constructor(
     val homeUsageEnabled = prefs.homeUsageEnabled.state(false)
     val foldersEnabled = prefs.foldersEnabled.state(false)
     /** The swipe apps' labels; null while the gesture is off. */
-    val swipeLeftLabel = prefs.swipeLeftPackage.map { it?.let { pkg -> appLabel(pkg) } }.state(null)
-    val swipeRightLabel = prefs.swipeRightPackage.map { it?.let { pkg -> appLabel(pkg) } }.state(null)
+    val swipeLeftLabel = LabelFlow1(prefs.swipeLeftPackage, this).state(null)
+    val swipeRightLabel = LabelFlow2(prefs.swipeRightPackage, this).state(null)
     val nfcUnlockEnabled = prefs.nfcUnlockEnabled.state(false)
     val nfcTagUid = prefs.nfcTagUid.state(null)
     val qrUnlockEnabled = prefs.qrUnlockEnabled.state(false)
@@ -66,7 +64,7 @@ class GlobalSettingsViewModel @Inject constructor(
     val workProfileAppsEnabled = prefs.workProfileAppsEnabled.state(false)
     /** True when the device has no profile besides this one. */
     val workProfileNotDetected: StateFlow<Boolean> =
-        MutableStateFlow(context.getSystemService(UserManager::class.java).userProfiles.size < 2)
+        MutableStateFlow((context.getSystemService(Context.USER_SERVICE) as UserManager).userProfiles.size < 2)
     val letterRailScale = prefs.letterRailScale.state(1.0f)
     val letterRailXOffsetDp = prefs.letterRailXOffsetDp.state(4)
     val gateDelay = prefs.gateDelaySeconds.state(PreferencesDataStore.DEFAULT_GATE_DELAY_SECONDS)
@@ -136,6 +134,6 @@ class GlobalSettingsViewModel @Inject constructor(
         pm.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)
             .map { it.activityInfo.packageName to it.loadLabel(pm).toString() }
             .distinctBy { it.first }
-            .sortedBy { it.second.lowercase(Locale.ROOT) }
+            .sortedWith(LaunchableAppsComparator())
     }
 }

@@ -3,17 +3,13 @@ package com.gardenia.launcher.ui.settings
 import java.util.Comparator
 import java.util.Locale
 
-import v5.g_2
-
-import n3.StringResources
-
 // Orders entries by their label, ignoring case.
 class LaunchableAppsComparator<T> : Comparator<T> {
     override fun compare(left: T, right: T): Int {
-        // Throws ClassCastException unless both are g_2 with a String e; Locale.ROOT keeps
+        // Throws ClassCastException unless both are Pairs with a String second; Locale.ROOT keeps
         // lowercasing independent of device locale.
-        val leftLabel = ((left as g_2<*, *>).e as String).lowercase(Locale.ROOT)
-        val rightLabel = ((right as g_2<*, *>).e as String).lowercase(Locale.ROOT)
-        return StringResources.compare(leftLabel, rightLabel)
+        val leftLabel = ((left as Pair<*, *>).second as String).lowercase(Locale.ROOT)
+        val rightLabel = ((right as Pair<*, *>).second as String).lowercase(Locale.ROOT)
+        return compareValues(leftLabel, rightLabel)
     }
 }
