@@ -12,16 +12,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.lifecycleScope
 import com.gardenia.launcher.R
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
+import com.gardenia.launcher.service.UnlockRun
 import com.gardenia.launcher.service.qr.SlideFallback
 import com.gardenia.launcher.service.qr.UnlockPage
 import com.gardenia.launcher.ui.theme.DefangTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 
 /**
  * Reads an NFC tag in reader mode. Started from Settings with [NfcUnlock.EXTRA_MODE] = "register",
@@ -32,13 +31,12 @@ import kotlinx.coroutines.launch
 class NfcUnlockActivity : Hilt_NfcUnlockActivity() {
     @Inject lateinit var prefs: PreferencesDataStore
 
-    private val registering get() = intent.getStringExtra(NfcUnlock.EXTRA_MODE) == NfcUnlock.MODE_REGISTER
+    private val run by lazy {
+        UnlockRun(this, NfcUnlock, intent.getStringExtra(NfcUnlock.EXTRA_MODE) == NfcUnlock.MODE_REGISTER)
+    }
     private var nfcOn by mutableStateOf(true)
     private var randomTag by mutableStateOf(false)
     private var wrongTag by mutableStateOf(false)
-
-    /** Set once the tag is saved or the gate unlocked; later tags are ignored. */
-    private var done = false
 
     // Reader mode calls back on a binder thread.
     private val readerCallback = NfcAdapter.ReaderCallback { tag -> runOnUiThread { onTagRead(tag.id) } }
@@ -48,12 +46,12 @@ class NfcUnlockActivity : Hilt_NfcUnlockActivity() {
         setContent {
             DefangTheme {
                 NfcUnlockScreen(
-                    registering = registering,
+                    registering = run.registering,
                     nfcOn = nfcOn,
                     randomTag = randomTag,
                     wrongTag = wrongTag,
                     onOpenSettings = { startActivity(Intent(Settings.ACTION_NFC_SETTINGS)) },
-                    onSlide = { unlock() },
+                    onSlide = { run.unlock() },
                 )
             }
         }
@@ -72,36 +70,16 @@ class NfcUnlockActivity : Hilt_NfcUnlockActivity() {
     }
 
     override fun onDestroy() {
-        // Leaving the unlock without the tag keeps the gate closed.
-        if (isFinishing && !done && !registering) NfcUnlock.cancelled()
+        run.destroyed()
         super.onDestroy()
     }
 
     private fun onTagRead(uid: ByteArray) {
-        if (done) return
-        if (registering && NfcUnlock.isRandomUid(uid)) {
+        if (run.registering && NfcUnlock.isRandomUid(uid)) {
             randomTag = true
             return
         }
-        val hex = NfcUnlock.uidHex(uid)
-        if (registering) {
-            done = true
-            lifecycleScope.launch {
-                prefs.setNfcTagUid(hex)
-                finish()
-            }
-        } else {
-            lifecycleScope.launch {
-                if (hex == prefs.nfcTagUid.first()) unlock() else wrongTag = true
-            }
-        }
-    }
-
-    private fun unlock() {
-        if (done) return
-        done = true
-        NfcUnlock.unlocked()
-        finish()
+        run.read(NfcUnlock.uidHex(uid), { prefs.nfcTagUid.first() }, { prefs.setNfcTagUid(it) }) { wrongTag = true }
     }
 
     private companion object {

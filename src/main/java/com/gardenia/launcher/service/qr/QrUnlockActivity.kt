@@ -43,9 +43,9 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import com.gardenia.launcher.R
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
+import com.gardenia.launcher.service.UnlockRun
 import com.gardenia.launcher.ui.theme.DefangTheme
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -55,7 +55,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 
 /**
  * Scans a QR code with the camera. Started from Settings with [QrUnlock.EXTRA_MODE] = "register",
@@ -66,14 +65,13 @@ import kotlinx.coroutines.launch
 class QrUnlockActivity : Hilt_QrUnlockActivity() {
     @Inject lateinit var prefs: PreferencesDataStore
 
-    private val registering get() = intent.getStringExtra(QrUnlock.EXTRA_MODE) == QrUnlock.MODE_REGISTER
+    private val run by lazy {
+        UnlockRun(this, QrUnlock, intent.getStringExtra(QrUnlock.EXTRA_MODE) == QrUnlock.MODE_REGISTER)
+    }
     private var cameraAllowed by mutableStateOf(false)
     private var torchOn by mutableStateOf(false)
     private var error by mutableStateOf<Int?>(null)
     private var barcodeView: DecoratedBarcodeView? = null
-
-    /** Set once the code is saved or the gate unlocked; later codes are ignored. */
-    private var done = false
 
     /** Every decoded code arrives here, from the scanner view or handed in where there is no camera. */
     val barcodeCallback = BarcodeCallback { result -> onCodeScanned(result.text) }
@@ -92,7 +90,7 @@ class QrUnlockActivity : Hilt_QrUnlockActivity() {
             DefangTheme {
                 val (title, body) = when {
                     !hasCamera -> R.string.qr_no_camera_title to R.string.qr_no_camera_body
-                    registering -> R.string.qr_register_title to R.string.qr_register_body
+                    run.registering -> R.string.qr_register_title to R.string.qr_register_body
                     else -> R.string.qr_unlock_title to R.string.qr_scan_hint
                 }
                 UnlockPage(title, body, error) {
@@ -102,7 +100,7 @@ class QrUnlockActivity : Hilt_QrUnlockActivity() {
                             Text(stringResource(if (torchOn) R.string.qr_torch_off else R.string.qr_torch_on))
                         }
                     }
-                    if (!registering) SlideFallback(R.string.qr_slide_fallback, R.string.qr_slide_label) { unlock() }
+                    if (!run.registering) SlideFallback(R.string.qr_slide_fallback, R.string.qr_slide_label) { run.unlock() }
                 }
             }
         }
@@ -119,8 +117,7 @@ class QrUnlockActivity : Hilt_QrUnlockActivity() {
     }
 
     override fun onDestroy() {
-        // Leaving the unlock without the code keeps the gate closed.
-        if (isFinishing && !done && !registering) QrUnlock.cancelled()
+        run.destroyed()
         super.onDestroy()
     }
 
@@ -137,29 +134,11 @@ class QrUnlockActivity : Hilt_QrUnlockActivity() {
     }
 
     private fun onCodeScanned(text: String?) {
-        if (done) return
         if (text.isNullOrBlank()) {
             error = R.string.qr_bad_code
             return
         }
-        if (registering) {
-            done = true
-            lifecycleScope.launch {
-                prefs.setQrValue(text)
-                finish()
-            }
-        } else {
-            lifecycleScope.launch {
-                if (text == prefs.qrValue.first()) unlock() else error = R.string.qr_wrong_code
-            }
-        }
-    }
-
-    private fun unlock() {
-        if (done) return
-        done = true
-        QrUnlock.unlocked()
-        finish()
+        run.read(text, { prefs.qrValue.first() }, { prefs.setQrValue(it) }) { error = R.string.qr_wrong_code }
     }
 }
 
