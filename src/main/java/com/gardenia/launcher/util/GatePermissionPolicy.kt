@@ -23,6 +23,6 @@ class GatePermissionPolicy(
         if (appConfigRepo.hasWatched()) return true
         if (watchedUrlRepo.hasEnabled()) return true
         // Reads only the current value of the preference flow, so later changes need another call.
-        return prefs.getBuiltinAdultListEnabled().first()
+        return prefs.builtinAdultListEnabled.first()
     }
 }

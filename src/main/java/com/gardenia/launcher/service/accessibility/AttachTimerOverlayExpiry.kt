@@ -5,7 +5,7 @@ import com.gardenia.launcher.domain.model.ContentTrack
 /**
  * Forwards to onSessionExpired; contentTrack is non-null on this path.
  */
-private suspend fun DefangAccessibilityService.attachTimerOverlayExpiry(
-    pkg: String, pattern: String, sessionId: Long,
+internal suspend fun DefangAccessibilityService.attachTimerOverlayExpiry(
+    pkg: String, pattern: String?, sessionId: Long,
     cooldownMinutes: Int, contentTrack: ContentTrack
 ) = onSessionExpired(pkg, pattern, sessionId, cooldownMinutes, contentTrack)

@@ -5,7 +5,7 @@ import com.gardenia.launcher.service.overlay.CooldownOverlay
 import kotlinx.coroutines.launch
 
 internal fun DefangAccessibilityService.showCooldownScreen(
-    label: String, cooldownEndsAt: Long, pkg: String, pattern: String, track: ContentTrack,
+    label: String, cooldownEndsAt: Long, pkg: String, pattern: String?, track: ContentTrack,
 ) {
     serviceScope.launch {
         // Any overlay still held is cancelled before its reference is replaced, so only one
@@ -33,7 +33,7 @@ internal fun DefangAccessibilityService.dismissCooldownAndGoHome() {
 }
 
 internal fun DefangAccessibilityService.dismissCooldownAndLaunchApp(
-    pattern: String, pkg: String,
+    pattern: String?, pkg: String,
 ) {
     currentCooldownOverlay?.cancel()
     currentCooldownOverlay = null

@@ -1,6 +1,6 @@
 package com.gardenia.launcher.service.accessibility
 
-private suspend fun DefangAccessibilityService.cooldownScreenResolve(
+internal suspend fun DefangAccessibilityService.cooldownScreenResolve(
     pattern: String?, pkg: String
 ) {
     // If no URL is extracted, nothing further happens.

@@ -1,6 +1,6 @@
 package com.gardenia.launcher.service.accessibility
 
-private suspend fun DefangAccessibilityService.foregroundChangeUpdate() {
+internal suspend fun DefangAccessibilityService.foregroundChangeUpdate() {
     val focused = focusedAppPackage()
     // A paused session resumes only when its own watched package regains focus.
     if (pausedAtMs != null && focused == currentWatchedPackage) {

@@ -5,7 +5,7 @@ import com.gardenia.launcher.domain.model.ContentTrack
 /**
  * Forwards newSessionId; contentTrack may be null here.
  */
-private suspend fun DefangAccessibilityService.handleExtensionRequestExpiry(
-    pkg: String, pattern: String, newSessionId: Long,
+internal suspend fun DefangAccessibilityService.handleExtensionRequestExpiry(
+    pkg: String, pattern: String?, newSessionId: Long,
     cooldownMinutes: Int, contentTrack: ContentTrack?
 ) = onSessionExpiredNoExtension(pkg, pattern, newSessionId, cooldownMinutes, contentTrack)

@@ -1,6 +1,6 @@
 package com.gardenia.launcher.service.accessibility
 
-private suspend fun DefangAccessibilityService.screenOffGrayscale() {
+internal suspend fun DefangAccessibilityService.screenOffGrayscale() {
     // Grayscale turns on before the session is paused with reason "screen off".
     grayscale.enable()
     pauseSession("screen off")

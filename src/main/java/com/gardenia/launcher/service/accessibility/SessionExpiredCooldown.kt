@@ -1,7 +1,7 @@
 package com.gardenia.launcher.service.accessibility
 
-private suspend fun DefangAccessibilityService.sessionExpiredCooldown(
-    pkg: String, pattern: String, cooldownMinutes: Int
+internal suspend fun DefangAccessibilityService.sessionExpiredCooldown(
+    pkg: String, pattern: String?, cooldownMinutes: Int
 ) {
     // The session ends before its cooldown starts; overlays clear before going home.
     endCurrentSession()

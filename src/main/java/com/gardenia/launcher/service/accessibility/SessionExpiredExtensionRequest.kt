@@ -5,9 +5,9 @@ import com.gardenia.launcher.domain.model.ContentTrack
 /**
  * Passes reason and a possibly null contentTrack to handleExtensionRequest unchanged.
  */
-private suspend fun DefangAccessibilityService.sessionExpiredExtensionRequest(
+internal suspend fun DefangAccessibilityService.sessionExpiredExtensionRequest(
     pkg: String,
-    pattern: String,
+    pattern: String?,
     sessionId: Long,
     cooldownMinutes: Int,
     contentTrack: ContentTrack?,

@@ -1,7 +1,7 @@
 package com.gardenia.launcher.service.accessibility
 
-private suspend fun DefangAccessibilityService.sessionExpiredNoExtensionCooldown(
-    pkg: String, pattern: String, cooldownMinutes: Int
+internal suspend fun DefangAccessibilityService.sessionExpiredNoExtensionCooldown(
+    pkg: String, pattern: String?, cooldownMinutes: Int
 ) {
     // Same sequence as sessionExpiredCooldown: end, cooldown, dismiss, home.
     endCurrentSession()
