@@ -23,11 +23,16 @@ import com.gardenia.launcher.domain.usecase.GetPersonalUsageUseCase
 import com.gardenia.launcher.domain.usecase.GetTodayOpenCountUseCase
 import com.gardenia.launcher.domain.usecase.RecordSessionUseCase
 import com.gardenia.launcher.domain.usecase.SelectContentTrackUseCase
+import com.gardenia.launcher.service.UnlockHandOff
+import com.gardenia.launcher.service.nfc.NfcUnlock
+import com.gardenia.launcher.service.nfc.NfcUnlockActivity
 import com.gardenia.launcher.service.overlay.CooldownOverlay
 import com.gardenia.launcher.service.overlay.EndCardOverlay
 import com.gardenia.launcher.service.overlay.IntentGateOverlay
 import com.gardenia.launcher.service.overlay.OverlayManager
 import com.gardenia.launcher.service.overlay.SessionTimerOverlay
+import com.gardenia.launcher.service.qr.QrUnlock
+import com.gardenia.launcher.service.qr.QrUnlockActivity
 import com.gardenia.launcher.util.BrowserUrlExtractor
 import com.gardenia.launcher.util.GrayscaleController
 import com.gardenia.launcher.util.OfflinePromptSelector
@@ -68,14 +73,12 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
     @Inject lateinit var grayscale: GrayscaleController
     @Inject lateinit var prefs: PreferencesDataStore
 
-    /** What a gate unlocks, kept while its overlay shows or its NFC/QR unlock runs. */
-    internal class PendingGate(val pkg: String, val pattern: String?, val config: AppConfig, val track: ContentTrack)
-
     internal val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     internal var currentGateOverlay: IntentGateOverlay? = null
     internal var currentCooldownOverlay: CooldownOverlay? = null
     internal var activeGateKey: String? = null
-    internal val pendingGate = mutableMapOf<String, PendingGate>()
+    /** Gates whose overlay shows or whose NFC/QR unlock runs. */
+    internal val pendingGate = mutableSetOf<String>()
     internal var builtinAdultListEnabled = false
     internal var watchedUrls: List<WatchedUrl> = emptyList()
 
@@ -95,19 +98,14 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
             when (intent.action) {
                 Intent.ACTION_SCREEN_OFF -> serviceScope.launch { screenOffGrayscale() }
                 Intent.ACTION_USER_PRESENT -> serviceScope.launch { foregroundChangeUpdate() }
-                ACTION_UNLOCK_RESULT -> onUnlockResult(
-                    intent.getStringExtra(EXTRA_GATE_KEY) ?: return, intent.getBooleanExtra(EXTRA_UNLOCKED, false))
             }
         }
     }
 
     override fun onCreate() {
         super.onCreate()
-        val filter = IntentFilter(Intent.ACTION_SCREEN_OFF).apply {
-            addAction(Intent.ACTION_USER_PRESENT)
-            addAction(ACTION_UNLOCK_RESULT)
-        }
-        registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
+        registerReceiver(receiver, IntentFilter(Intent.ACTION_SCREEN_OFF).apply { addAction(Intent.ACTION_USER_PRESENT) },
+            RECEIVER_NOT_EXPORTED)
         serviceScope.launch { prefs.builtinAdultListEnabled.collect(BuiltinAdultListCollector(this@DefangAccessibilityService)) }
         serviceScope.launch { watchedUrlRepo.observeAll().collect(WatchedUrlsCollector(this@DefangAccessibilityService)) }
     }
@@ -191,7 +189,7 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
         }
         val gateKey = urlOrPattern ?: pkg
         if (gateKey in pendingGate) return
-        pendingGate[gateKey] = PendingGate(pkg, urlOrPattern, config, track)
+        pendingGate += gateKey
         showIntentGate(urlOrPattern, gateKey, pkg, config, track)
     }
 
@@ -250,26 +248,20 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
     }
 
     internal fun handOffToNfcUnlock(pkg: String, pattern: String?, config: AppConfig, track: ContentTrack, gateKey: String) =
-        handOff("com.gardenia.launcher.service.nfc.NfcUnlockActivity", "com.gardenia.launcher.nfc.MODE", gateKey)
+        handOff(NfcUnlock, NfcUnlockActivity::class.java, pkg, pattern, config, track, gateKey)
 
     internal fun handOffToQrUnlock(pkg: String, pattern: String?, config: AppConfig, track: ContentTrack, gateKey: String) =
-        handOff("com.gardenia.launcher.service.qr.QrUnlockActivity", "com.gardenia.launcher.qr.MODE", gateKey)
+        handOff(QrUnlock, QrUnlockActivity::class.java, pkg, pattern, config, track, gateKey)
 
-    /** The gate's overlay gives way to the unlock screen, which answers with [sendUnlockResult]. */
-    private fun handOff(activity: String, modeExtra: String, gateKey: String) {
+    /** The gate's overlay gives way to the unlock screen, which runs one of the two callbacks. */
+    private fun handOff(
+        target: UnlockHandOff, activity: Class<*>, pkg: String, pattern: String?, config: AppConfig, track: ContentTrack, gateKey: String,
+    ) {
         currentGateOverlay = null
         overlayManager.dismissFullscreen()
-        startActivity(Intent().setClassName(this, activity).putExtra(modeExtra, MODE_UNLOCK)
-            .putExtra(EXTRA_GATE_KEY, gateKey).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
-    internal fun onUnlockResult(gateKey: String, unlocked: Boolean) {
-        val gate = pendingGate[gateKey] ?: return
-        if (unlocked) {
-            completeGateUnlock(gate.pkg, gate.pattern, "", gate.config, gate.track, gateKey)
-        } else {
-            completeGateGoBack(gateKey, gate.pkg)
-        }
+        target.onUnlocked = { completeGateUnlock(pkg, pattern, "", config, track, gateKey) }
+        target.onCancelled = { completeGateGoBack(gateKey, pkg) }
+        startActivity(Intent(this, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     internal fun pauseSession(reason: String) {
@@ -344,20 +336,8 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
         startSessionTimer(pkg, pattern, newId, SessionDuration.EXTENSION_MS, cooldownMinutes, track, true)
     }
 
-    companion object {
-        const val ACTION_UNLOCK_RESULT = "com.gardenia.launcher.action.UNLOCK_RESULT"
-        const val EXTRA_GATE_KEY = "com.gardenia.launcher.GATE_KEY"
-        const val EXTRA_UNLOCKED = "com.gardenia.launcher.UNLOCKED"
-        /** The MODE extra's value (…nfc.MODE / …qr.MODE) when the service starts an unlock screen. */
-        const val MODE_UNLOCK = "unlock"
-
-        private val BUILTIN_ADULT_HOSTS = listOf("pornhub.com", "xvideos.com", "xnxx.com", "xhamster.com", "redtube.com",
+    private companion object {
+        val BUILTIN_ADULT_HOSTS = listOf("pornhub.com", "xvideos.com", "xnxx.com", "xhamster.com", "redtube.com",
             "youporn.com", "onlyfans.com", "chaturbate.com")
-
-        /** For the NFC and QR unlock screens: tells the gate [gateKey] whether it was unlocked. */
-        fun sendUnlockResult(context: Context, gateKey: String, unlocked: Boolean) {
-            context.sendBroadcast(Intent(ACTION_UNLOCK_RESULT).setPackage(context.packageName)
-                .putExtra(EXTRA_GATE_KEY, gateKey).putExtra(EXTRA_UNLOCKED, unlocked))
-        }
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class OverlayManager @Inject constructor(@ApplicationContext private val context: Context) {
-    private val windowManager = context.getSystemService(WindowManager::class.java)
+    private val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     private var fullscreen: View? = null
     private var hud: View? = null
 
