@@ -1,0 +1,158 @@
+package com.gardenia.launcher.service.accessibility
+
+import android.Manifest
+import android.accessibilityservice.AccessibilityService
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.gardenia.launcher.DefangApplication
+import com.gardenia.launcher.data.local.db.entity.AppConfigEntity
+import com.gardenia.launcher.domain.model.WatchedUrl
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The service as Android runs it: built through the app's component, fed window events. */
+@RunWith(RobolectricTestRunner::class)
+class DefangAccessibilityServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val service = Robolectric.buildService(DefangAccessibilityService::class.java).create().get()
+    private val sessions get() = runBlocking { (app as DefangApplication).sessionRepo.getAll() }
+
+    private fun watch(pkg: String, tier: Int = 1, limitMinutes: Int = 15, delaySeconds: Int = 3) = runBlocking {
+        service.appConfigRepo.sync(listOf(AppConfigEntity(pkg, "Chat", tier, limitMinutes, 20, delaySeconds, 0)))
+    }
+
+    /** Runs the main looper until background database and preference work has come back to it. */
+    private fun settle(seconds: Long = 0) {
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        if (seconds > 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds)); settle() }
+    }
+
+    private fun open(pkg: String) {
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply {
+            packageName = pkg
+            className = "$pkg.MainActivity"
+        })
+        settle()
+    }
+
+    /** The visible views of every overlay window. */
+    private fun views(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList() else
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun shown(): List<View> = shadowOf(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views.flatMap(::views)
+
+    private fun texts() = shown().filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun has(text: String) = texts().any { it.contains(text) }
+
+    private fun click(text: String) {
+        shown().filterIsInstance<Button>().first { it.text == text }.performClick()
+        settle()
+    }
+
+    private fun type(value: String) = shown().filterIsInstance<EditText>().first().setText(value)
+
+    @Test
+    fun watchedAppGatesAndAccessStartsATimedSession() {
+        watch("com.chat")
+        watch("com.calc", tier = 0)
+        open("com.calc")
+        assertFalse(has("What are you here to do?"))
+        open("com.chat")
+        assertTrue(has("What are you here to do?"))
+        assertTrue(has("Wait 3 seconds"))
+        settle(3)
+        click("Look something up")
+        click("Open")
+        val session = sessions.single()
+        assertEquals("com.chat", session.packageName)
+        assertEquals("Look something up", session.intentDeclared)
+        assertFalse(has("What are you here to do?"))
+        assertTrue(texts().any { it.endsWith(" left") })
+    }
+
+    @Test
+    fun wrongMathAnswerDoesNotUnlock() {
+        runBlocking { service.prefs.setMathUnlockEnabled(true) }
+        watch("com.chat", delaySeconds = 0)
+        open("com.chat")
+        assertTrue(has("Solve: "))
+        type("-1")
+        click("Open")
+        assertTrue(has("Not quite. Try again."))
+        assertTrue(sessions.isEmpty())
+    }
+
+    @Test
+    fun expiryEndCardOneExtensionADayThenCooldown() {
+        watch("com.chat", limitMinutes = 1, delaySeconds = 0)
+        open("com.chat")
+        click("Open")
+        settle(60)
+        assertTrue(has("Time's up"))
+        click("More time")
+        click("Ask for more time")
+        assertEquals(1, sessions.size) // no reason, no extension
+        type("Finishing a message")
+        click("Ask for more time")
+        assertTrue(sessions.last().extensionUsed)
+        settle(10 * 60)
+        assertTrue(has("You have used today's extension."))
+        assertFalse(has("More time"))
+        click("Go home")
+        assertTrue(sessions.all { it.endTime > 0 })
+        assertEquals(AccessibilityService.GLOBAL_ACTION_HOME, shadowOf(service).globalActionsPerformed.last())
+        assertTrue(runBlocking { service.appConfigRepo.getConfig("com.chat")!!.cooldownEndsAt } > System.currentTimeMillis())
+        open("com.chat")
+        assertTrue(has("Taking a break"))
+        assertFalse(has("What are you here to do?"))
+    }
+
+    @Test
+    fun watchedSiteInABrowserGates() {
+        runBlocking { service.watchedUrlRepo.upsert(WatchedUrl("example.com", "Example", false, true, 0)) }
+        settle()
+        val bar = AccessibilityNodeInfo.obtain().apply {
+            packageName = "com.android.chrome"
+            viewIdResourceName = "com.android.chrome:id/url_bar"
+            text = "https://www.example.com/feed"
+        }
+        shadowOf(service).setRootInActiveWindow(AccessibilityNodeInfo.obtain().apply {
+            packageName = "com.android.chrome"
+            shadowOf(this).addChild(bar)
+        })
+        open("com.android.chrome")
+        assertTrue(has("What are you here to do?"))
+    }
+
+    @Test
+    fun screenOffTurnsGrayscaleOnAndANeutralAppOff() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS)
+        runBlocking { service.prefs.setGrayscaleEnabled(true) }
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        settle()
+        assertEquals(1, Settings.Secure.getInt(app.contentResolver, "accessibility_display_daltonizer_enabled", 0))
+        open("com.calc")
+        assertEquals(0, Settings.Secure.getInt(app.contentResolver, "accessibility_display_daltonizer_enabled", 0))
+    }
+}
