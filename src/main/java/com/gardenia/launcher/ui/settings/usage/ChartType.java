@@ -7,9 +7,9 @@ public enum ChartType {
     /**
      * Built once from values(), so getEntries returns one shared list in declaration order.
      */
-    private static final c6.EnumEntries $ENTRIES = k6.a_2.m(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static c6.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -6,7 +6,7 @@ import com.gardenia.launcher.domain.model.RetentionLevel
 
 /** Counts what [newLevel] would prune. With nothing to prune the level is committed and the pending
  *  level cleared; otherwise the count is stored so the change can be confirmed first. */
-private suspend fun resetRetentionState(viewModel: UsageReportViewModel, newLevel: RetentionLevel, pendingLevelDelegate: MutableState<RetentionLevel?>, pendingCountDelegate: MutableIntState) {
+internal suspend fun resetRetentionState(viewModel: UsageReportViewModel, newLevel: RetentionLevel, pendingLevelDelegate: MutableState<RetentionLevel?>, pendingCountDelegate: MutableIntState) {
     val pruneCount = viewModel.countPrunedBy(newLevel)
     // Zero means the new level removes nothing, so it commits without confirmation.
     if (pruneCount == 0) {

@@ -3,6 +3,6 @@ package com.gardenia.launcher.ui.settings.usage
 /**
  * Forwards each selected chart type straight to the view model's setChartType.
  */
-private class SetChartTypeReference(private val viewModel: UsageReportViewModel) : (ChartType) -> Unit {
+internal class SetChartTypeReference(private val viewModel: UsageReportViewModel) : (ChartType) -> Unit {
     override fun invoke(chartType: ChartType) = viewModel.setChartType(chartType)
 }

@@ -3,6 +3,6 @@ package com.gardenia.launcher.ui.settings.usage
 /**
  * Forwards each smoothing toggle straight to the view model's setSmoothingEnabled.
  */
-private class SetSmoothingReference(private val viewModel: UsageReportViewModel) : (Boolean) -> Unit {
+internal class SetSmoothingReference(private val viewModel: UsageReportViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) = viewModel.setSmoothingEnabled(enabled)
 }

@@ -1,0 +1,58 @@
+package com.gardenia.launcher.ui.settings.workprofile
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.gardenia.launcher.R
+
+/** Whether work-profile apps show in the drawer; says so when the device has no work profile. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WorkProfileSettingsScreen(
+    workProfileEnabled: Boolean,
+    workProfileNotDetected: Boolean,
+    onSetWorkProfileEnabled: (Boolean) -> Unit,
+    onBack: () -> Unit,
+) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.settings_workprofile_title)) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back)) }
+                },
+            )
+        },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
+            Text(stringResource(R.string.settings_workprofile_screen_desc), style = MaterialTheme.typography.bodyMedium)
+            Row(Modifier.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.settings_workprofile_toggle), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+                Switch(checked = workProfileEnabled, onCheckedChange = onSetWorkProfileEnabled)
+            }
+            if (workProfileNotDetected) {
+                Text(
+                    stringResource(R.string.settings_workprofile_not_detected),
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+    }
+}
