@@ -20,11 +20,13 @@ import com.gardenia.launcher.domain.model.AppTier
 import com.gardenia.launcher.domain.model.RetentionLevel
 import com.gardenia.launcher.domain.usecase.SessionCapResolver
 import com.gardenia.launcher.ui.settings.apptier.AppTierScreen
+import com.gardenia.launcher.ui.settings.awareness.AwarenessLibraryScreen
 import com.gardenia.launcher.ui.settings.apptier.AppTierViewModel
 import com.gardenia.launcher.ui.settings.sites.WatchedSitesScreen
 import com.gardenia.launcher.ui.settings.sites.WatchedSitesViewModel
 import com.gardenia.launcher.ui.settings.usage.UsageReportScreen
 import com.gardenia.launcher.ui.settings.usage.UsageReportViewModel
+import com.gardenia.launcher.ui.settings.workprofile.WorkProfileSettingsScreen
 import com.gardenia.launcher.ui.theme.DefangTheme
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.first
@@ -159,5 +161,25 @@ class SettingsPagesTest {
         until { runBlocking { sessions.getAll().size } == 3 }
         assertEquals(listOf("a.pkg", "b.pkg", "a.pkg"), runBlocking { sessions.getAll().map { it.packageName } })
         assertEquals(RetentionLevel.THREE_MONTHS, runBlocking { prefs.retentionLevel.first() })
+    }
+
+    @Test
+    fun awarenessLibraryListsTidbitsByTrackWithSourcesAndTasks() {
+        runBlocking { prefs.addCustomTask("Call a friend") }
+        val screen = show { AwarenessLibraryScreen {} }
+        until { screen.has("Call a friend") }
+        val texts = screen.texts()
+        val general = texts.indexOf("General")
+        assertTrue(texts.toString(), general >= 0 && texts[general + 1] == context.resources.getStringArray(com.gardenia.launcher.R.array.tidbits_general)[0])
+        assertEquals(context.resources.getStringArray(com.gardenia.launcher.R.array.tidbits_general_sources)[0], texts[general + 2])
+    }
+
+    @Test
+    fun workProfilePageSaysWhenNoProfileAndHandsOnTheSwitch() {
+        val set = mutableListOf<Boolean>()
+        val screen = show { WorkProfileSettingsScreen(false, true, { set += it }, {}) }
+        assertTrue(screen.has("No work profile found."))
+        screen.click("Show work apps")
+        assertEquals(listOf(true), set)
     }
 }

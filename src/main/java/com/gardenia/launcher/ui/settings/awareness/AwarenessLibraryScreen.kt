@@ -4,8 +4,8 @@ import android.content.res.Resources
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -70,10 +70,10 @@ fun AwarenessLibraryScreen(onBack: () -> Unit) {
             )
         },
     ) { padding ->
-        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
             library.forEach { (track, tidbits) ->
-                item { Header(stringResource(TRACK_TITLES.getValue(track))) }
-                items(tidbits) { tidbit ->
+                Header(stringResource(TRACK_TITLES.getValue(track)))
+                tidbits.forEach { tidbit ->
                     Column(Modifier.padding(vertical = 4.dp)) {
                         Text(tidbit.text, style = MaterialTheme.typography.bodyMedium)
                         if (tidbit.source != null) {
@@ -83,8 +83,8 @@ fun AwarenessLibraryScreen(onBack: () -> Unit) {
                 }
             }
             if (tasks.isNotEmpty()) {
-                item { Header(stringResource(R.string.library_tasks_header)) }
-                items(tasks) { Text(it, Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodyMedium) }
+                Header(stringResource(R.string.library_tasks_header))
+                tasks.forEach { Text(it, Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodyMedium) }
             }
         }
     }

@@ -3,7 +3,9 @@ package com.gardenia.launcher.ui.settings.workprofile
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -42,9 +44,12 @@ fun WorkProfileSettingsScreen(
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
             Text(stringResource(R.string.settings_workprofile_screen_desc), style = MaterialTheme.typography.bodyMedium)
-            Row(Modifier.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Row(
+                Modifier.fillMaxWidth().toggleable(workProfileEnabled, onValueChange = onSetWorkProfileEnabled).padding(vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
                 Text(stringResource(R.string.settings_workprofile_toggle), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-                Switch(checked = workProfileEnabled, onCheckedChange = onSetWorkProfileEnabled)
+                Switch(checked = workProfileEnabled, onCheckedChange = null)
             }
             if (workProfileNotDetected) {
                 Text(
