@@ -1,10 +1,7 @@
 package com.gardenia.launcher.ui.settings
 
-import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.getValue
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.room.Room
 import com.gardenia.launcher.ComposeScreen
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
@@ -12,10 +9,9 @@ import com.gardenia.launcher.data.local.db.DefangDatabase
 import com.gardenia.launcher.data.local.db.entity.AppConfigEntity
 import com.gardenia.launcher.data.repository.AdaptiveGateRepository
 import com.gardenia.launcher.data.repository.AppConfigRepository
+import com.gardenia.launcher.service.nfc.NfcUnlockActivity
 import com.gardenia.launcher.service.notification.BatchWindowScheduler
-import com.gardenia.launcher.ui.theme.DefangTheme
 import com.gardenia.launcher.util.GrayscaleController
-import com.gardenia.launcher.util.NotificationListenerHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,11 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, DefangDatabase::class.java).allowMainThreadQueries().build()
@@ -52,9 +47,9 @@ class SettingsTest {
     }
 
     @Test
-    fun menuRowsShowAndWriteTheirSettings() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { DefangTheme { Menu(vm) } }
+    fun activityShowsTheMenuAndRowsWriteTheirSettings() {
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val screen = ComposeScreen(activity)
         assertTrue(screen.has("Settings"))
         assertTrue(screen.has("Show the clock and a short tidbit."))
@@ -62,23 +57,41 @@ class SettingsTest {
         screen.click("Folders")
         await(true) { prefs.foldersEnabled.first() }
 
-        vm.setMathDifficulty(6)
+        activity.globalVm.setMathDifficulty(6)
         await(6) { prefs.mathDifficulty.first() }
         assertTrue(screen.has("Difficulty: Very hard"))
 
-        vm.setBatchWindow1(8 * 60)
-        await(480) { prefs.batchWindow1.first() }
-        assertTrue(screen.has("08:00"))
+        activity.globalVm.setBatchWindow1(8 * 60)
+        await(true) { screen.has("08:00") }
+        assertEquals(480, runBlocking { prefs.batchWindow1.first() })
         screen.click("Clear window")
         await(-1) { prefs.batchWindow1.first() }
 
         // The swipe row shows the chosen app's label, not its package.
-        vm.setSwipeLeftLabel(context.packageName)
-        await(context.packageName) { prefs.swipeLeftPackage.first() }
-        await(vm.appLabel(context.packageName)) { vm.swipeLeftLabel.value }
-        assertTrue(screen.has(vm.appLabel(context.packageName)))
-        vm.clearSwipeAction(true)
-        await(null) { prefs.swipeLeftPackage.first() }
+        activity.globalVm.setSwipeLeftLabel(context.packageName)
+        await(true) { screen.has(activity.globalVm.appLabel(context.packageName)) }
+
+        screen.click("Register tag")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(NfcUnlockActivity::class.java.name, started.component!!.className)
+        assertEquals("register", started.getStringExtra("com.gardenia.launcher.nfc.MODE"))
+
+        screen.click("Custom tasks")
+        screen.type("Walk")
+        screen.click("Add task")
+        await(listOf("Walk")) { prefs.customTasks.first() }
+        screen.click("Delete task")
+        await(emptyList<String>()) { prefs.customTasks.first() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.has("Folders"))
+    }
+
+    @Test
+    fun usageExtraOpensTheUsagePage() {
+        val intent = Intent(context, SettingsActivity::class.java).putExtra(SettingsActivity.EXTRA_OPEN_USAGE, true)
+        val screen = ComposeScreen(Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get())
+        assertTrue(screen.has("Usage report"))
+        assertTrue(!screen.has("Folders"))
     }
 
     @Test
@@ -104,30 +117,3 @@ class SettingsTest {
     }
 }
 
-/** The menu wired to the view model as SettingsActivityContent wires it (actions outside the store are no-ops here). */
-@androidx.compose.runtime.Composable
-private fun Menu(vm: GlobalSettingsViewModel) {
-    val mode by vm.homeScreenMode.collectAsStateWithLifecycle()
-    val folders by vm.foldersEnabled.collectAsStateWithLifecycle()
-    val left by vm.swipeLeftLabel.collectAsStateWithLifecycle()
-    val math by vm.mathDifficulty.collectAsStateWithLifecycle()
-    val w1 by vm.batchWindow1.collectAsStateWithLifecycle()
-    SettingsMenuScreen(
-        homeScreenMode = mode, onSetHomeScreenMode = vm::setHomeScreenMode, homeUsageEnabled = false, onSetHomeUsageEnabled = {},
-        foldersEnabled = folders, onSetFoldersEnabled = vm::setFoldersEnabled, swipeLeftLabel = left, swipeRightLabel = null,
-        onSetSwipeLeftLabel = vm::setSwipeLeftLabel, onSetSwipeRightLabel = {}, onClearSwipeAction = vm::clearSwipeAction,
-        loadLaunchableApps = vm::launchableApps, hasNfcHardware = true, nfcUnlockEnabled = false, onSetNfcUnlockEnabled = {},
-        nfcTagUid = null, onRegisterNfc = {}, onResetNfcTag = {}, hasCameraForQr = true, qrUnlockEnabled = false,
-        onSetQrUnlockEnabled = {}, qrConfigured = false, onRegisterQr = {}, onResetQr = {},
-        qrScanMode = com.gardenia.launcher.domain.model.QrScanMode.AFTER_COUNTDOWN, onSetQrScanMode = {},
-        mathUnlockEnabled = false, onSetMathUnlockEnabled = {}, mathDifficulty = math, onSetMathDifficulty = vm::setMathDifficulty,
-        adaptiveGateEnabled = false, personalTidbitsEnabled = false, onSetAdaptiveGateEnabled = {}, onSetPersonalTidbitsEnabled = {},
-        adaptiveGateStrength = 5, onSetAdaptiveGateStrength = {}, onResetAdaptiveGate = {}, grayscaleEnabled = false,
-        onSetGrayscaleEnabled = {}, needsSecureSettingsGrant = true, notifSanitizeEnabled = true, onSetNotifSanitizeEnabled = {},
-        notifContactBypass = true, onSetNotifContactBypass = {}, needsContactsPermission = false, onRequestContactsPermission = {},
-        notifAccessStatus = NotificationListenerHelper.Status.NOT_GRANTED, batchWindow1 = w1, batchWindow2 = -1,
-        onSetBatchWindow1 = vm::setBatchWindow1, onSetBatchWindow2 = {}, onOpenTiming = {}, onOpenApps = {}, onOpenSites = {},
-        onOpenWorkProfile = {}, onOpenAppDrawer = {}, onOpenLibrary = {}, onOpenTasks = {}, onOpenUsage = {},
-        onOpenOnboarding = {}, onOpenAccessibility = {}, onOpenNotificationAccess = {},
-    )
-}
