@@ -1,7 +1,6 @@
 package com.gardenia.launcher.ui.settings
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -70,10 +69,10 @@ class SettingsActivity : Hilt_SettingsActivity() {
         setContent {
             DefangTheme {
                 SettingsActivityContent(
-                    settingsActivity = this,
-                    initialPackageName = initialPackageName,
+                    activity = this,
+                    focusPackage = initialPackageName,
                     initialPage = initialPage
-                )
+                ).SettingsContent()
             }
         }
     }
