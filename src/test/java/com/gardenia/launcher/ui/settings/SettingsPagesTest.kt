@@ -1,33 +1,20 @@
 package com.gardenia.launcher.ui.settings
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.room.Room
 import com.gardenia.launcher.ComposeScreen
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
-import com.gardenia.launcher.data.local.db.DefangDatabase
 import com.gardenia.launcher.data.repository.AppConfigRepository
 import com.gardenia.launcher.data.repository.SessionRepository
 import com.gardenia.launcher.data.repository.WatchedUrlRepository
+import com.gardenia.launcher.di.AppModule
 import com.gardenia.launcher.domain.model.AppTier
 import com.gardenia.launcher.domain.model.RetentionLevel
 import com.gardenia.launcher.domain.usecase.SessionCapResolver
-import com.gardenia.launcher.ui.settings.apptier.AppTierScreen
-import com.gardenia.launcher.ui.settings.awareness.AwarenessLibraryScreen
-import com.gardenia.launcher.ui.settings.apptier.AppTierViewModel
-import com.gardenia.launcher.ui.settings.sites.WatchedSitesScreen
-import com.gardenia.launcher.ui.settings.sites.WatchedSitesViewModel
-import com.gardenia.launcher.ui.settings.usage.UsageReportScreen
 import com.gardenia.launcher.ui.settings.usage.UsageReportViewModel
-import com.gardenia.launcher.ui.settings.workprofile.WorkProfileSettingsScreen
-import com.gardenia.launcher.ui.theme.DefangTheme
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,16 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** The settings pages over the real Room database, driven through their screens. */
+/** The settings pages, started through SettingsActivity in the app, over the app's own database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsPagesTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, DefangDatabase::class.java).build()
+    private val db = AppModule.provideDatabase(context)
     private val prefs = PreferencesDataStore(context)
     private val apps = AppConfigRepository(db.appConfigDao())
     private val sessions = SessionRepository(db.sessionDao(), db.sessionExtensionDao(), prefs)
@@ -60,10 +45,10 @@ class SettingsPagesTest {
 
     @After fun close() = db.close()
 
-    private fun show(content: @Composable () -> Unit): ComposeScreen {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        (activity as ComponentActivity).setContent { DefangTheme(content = content) }
-        return ComposeScreen(activity)
+    /** Starts SettingsActivity with [extras]; opens the menu row [row] when one is named. */
+    private fun open(row: String? = null, extras: Intent.() -> Unit = {}): ComposeScreen {
+        activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(context, SettingsActivity::class.java).apply(extras)).setup().get()
+        return ComposeScreen(activity).also { if (row != null) it.click(row) }
     }
 
     /** Lets Room's threads and the main looper run until [check] holds. */
@@ -85,7 +70,7 @@ class SettingsPagesTest {
     fun appsPageSearchesAndSavesTheTier() {
         launchable("a.pkg", "Alpha")
         launchable("b.pkg", "Beta")
-        val screen = show { AppTierScreen("b.pkg", AppTierViewModel(context, apps)) }
+        val screen = open { putExtra(SettingsActivity.EXTRA_OPEN_APP_SETUP, "b.pkg") }
         until { screen.has("Alpha") && screen.has("Beta") }
         screen.type("bet")
         until { !screen.has("Alpha") }
@@ -99,7 +84,7 @@ class SettingsPagesTest {
     @Test
     fun sitesAreAddedNormalizedRefusedAndDeleted() {
         val repo = WatchedUrlRepository(db.watchedUrlDao())
-        val screen = show { WatchedSitesScreen({}, WatchedSitesViewModel(repo, prefs)) }
+        val screen = open("Watched sites")
         until { screen.has("No watched sites yet.") }
         screen.type("https://www.Example.com/videos/?t=1")
         screen.click("Add site")
@@ -125,12 +110,11 @@ class SettingsPagesTest {
         record("c.pkg", 100 * day, 4)
     }
 
-    private fun reportViewModel() = UsageReportViewModel(sessions, apps, prefs, SessionCapResolver(apps, prefs))
 
     @Test
     fun usageReportTotalsRangesAndCsvExport() {
         recordFour()
-        val screen = show { UsageReportScreen({}, reportViewModel()) }
+        val screen = open { putExtra(SettingsActivity.EXTRA_OPEN_USAGE, true) }
         until { screen.has("2 opens") }
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("15 min", "12 min more than the week before", "10 min · 1 sessions", "5 min · 1 sessions")))
@@ -155,7 +139,7 @@ class SettingsPagesTest {
     @Test
     fun retentionChangeCountsAndPrunesOnlyOlderSessions() {
         recordFour()
-        val vm = reportViewModel()
+        val vm = UsageReportViewModel(sessions, apps, prefs, SessionCapResolver(apps, prefs))
         assertEquals(1, runBlocking { vm.countPrunedBy(RetentionLevel.THREE_MONTHS) })
         vm.setRetentionLevel(RetentionLevel.THREE_MONTHS)
         until { runBlocking { sessions.getAll().size } == 3 }
@@ -166,7 +150,7 @@ class SettingsPagesTest {
     @Test
     fun awarenessLibraryListsTidbitsByTrackWithSourcesAndTasks() {
         runBlocking { prefs.addCustomTask("Call a friend") }
-        val screen = show { AwarenessLibraryScreen {} }
+        val screen = open("Awareness library")
         until { screen.has("Call a friend") }
         val texts = screen.texts()
         val general = texts.indexOf("General")
@@ -175,11 +159,10 @@ class SettingsPagesTest {
     }
 
     @Test
-    fun workProfilePageSaysWhenNoProfileAndHandsOnTheSwitch() {
-        val set = mutableListOf<Boolean>()
-        val screen = show { WorkProfileSettingsScreen(false, true, { set += it }, {}) }
+    fun workProfilePageSaysWhenNoProfileAndSavesTheSwitch() {
+        val screen = open("Work profile")
         assertTrue(screen.has("No work profile found."))
         screen.click("Show work apps")
-        assertEquals(listOf(true), set)
+        until { runBlocking { prefs.workProfileAppsEnabled.first() } }
     }
 }
