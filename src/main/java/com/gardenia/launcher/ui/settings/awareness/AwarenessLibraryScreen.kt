@@ -6,15 +6,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -24,6 +17,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.gardenia.launcher.R
+import com.gardenia.launcher.ui.settings.BackIcon
+import com.gardenia.launcher.ui.settings.SettingsPageScaffold
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
 import com.gardenia.launcher.domain.model.ContentTrack
 
@@ -53,23 +48,13 @@ private fun tidbits(resources: Resources, packageName: String, track: ContentTra
 }
 
 /** The tidbits shown on the pause screen, by track, and the user's own tasks. */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AwarenessLibraryScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val library = remember { ContentTrack.values().associateWith { tidbits(context.resources, context.packageName, it) } }
     val prefs = remember { PreferencesDataStore(context) }
     val tasks by prefs.customTasks.collectAsState(emptyList())
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(stringResource(R.string.settings_awareness_library)) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back)) }
-                },
-            )
-        },
-    ) { padding ->
+    SettingsPageScaffold(stringResource(R.string.settings_awareness_library), { BackIcon(onBack) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
             library.forEach { (track, tidbits) ->
                 Header(stringResource(TRACK_TITLES.getValue(track)))

@@ -6,25 +6,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.gardenia.launcher.R
+import com.gardenia.launcher.ui.settings.BackIcon
+import com.gardenia.launcher.ui.settings.SettingsPageScaffold
 
 /** Whether work-profile apps show in the drawer; says so when the device has no work profile. */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WorkProfileSettingsScreen(
     workProfileEnabled: Boolean,
@@ -32,16 +26,7 @@ fun WorkProfileSettingsScreen(
     onSetWorkProfileEnabled: (Boolean) -> Unit,
     onBack: () -> Unit,
 ) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(stringResource(R.string.settings_workprofile_title)) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back)) }
-                },
-            )
-        },
-    ) { padding ->
+    SettingsPageScaffold(stringResource(R.string.settings_workprofile_title), { BackIcon(onBack) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
             Text(stringResource(R.string.settings_workprofile_screen_desc), style = MaterialTheme.typography.bodyMedium)
             Row(
