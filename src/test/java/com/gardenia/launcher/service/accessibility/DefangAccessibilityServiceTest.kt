@@ -8,7 +8,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Button
@@ -37,13 +38,14 @@ class DefangAccessibilityServiceTest {
     private val service = Robolectric.buildService(DefangAccessibilityService::class.java).create().get()
     private val sessions get() = runBlocking { (app as DefangApplication).sessionRepo.getAll() }
 
-    private fun watch(pkg: String, tier: Int = 1, limitMinutes: Int = 15, delaySeconds: Int = 3) = runBlocking {
-        service.appConfigRepo.sync(listOf(AppConfigEntity(pkg, "Chat", tier, limitMinutes, 20, delaySeconds, 0)))
-    }
+    private fun app(pkg: String, tier: Int = 1, limitMinutes: Int = 15, delaySeconds: Int = 3) =
+        AppConfigEntity(pkg, "Chat", tier, limitMinutes, 20, delaySeconds, 0)
+
+    private fun watch(vararg apps: AppConfigEntity) = runBlocking { service.appConfigRepo.sync(apps.toList()) }
 
     /** Runs the main looper until background database and preference work has come back to it. */
     private fun settle(seconds: Long = 0) {
-        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        repeat(60) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
         if (seconds > 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds)); settle() }
     }
 
@@ -59,11 +61,16 @@ class DefangAccessibilityServiceTest {
     private fun views(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList() else
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    private fun shown(): List<View> = shadowOf(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views.flatMap(::views)
+    private fun shown(): List<View> = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views.flatMap(::views)
 
     private fun texts() = shown().filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun has(text: String) = texts().any { it.contains(text) }
+
+    /** Waits up to about ten seconds for [cond]. */
+    private fun until(cond: () -> Boolean): Boolean = (0 until 30).any { cond() || run { settle(); false } }
+
+    private fun shows(text: String) = until { has(text) }
 
     private fun click(text: String) {
         shown().filterIsInstance<Button>().first { it.text == text }.performClick()
@@ -74,16 +81,16 @@ class DefangAccessibilityServiceTest {
 
     @Test
     fun watchedAppGatesAndAccessStartsATimedSession() {
-        watch("com.chat")
-        watch("com.calc", tier = 0)
+        watch(app("com.chat"), app("com.calc", tier = 0))
         open("com.calc")
         assertFalse(has("What are you here to do?"))
         open("com.chat")
-        assertTrue(has("What are you here to do?"))
+        assertTrue(shows("What are you here to do?"))
         assertTrue(has("Wait 3 seconds"))
         settle(3)
         click("Look something up")
         click("Open")
+        assertTrue(until { sessions.size == 1 })
         val session = sessions.single()
         assertEquals("com.chat", session.packageName)
         assertEquals("Look something up", session.intentDeclared)
@@ -94,37 +101,37 @@ class DefangAccessibilityServiceTest {
     @Test
     fun wrongMathAnswerDoesNotUnlock() {
         runBlocking { service.prefs.setMathUnlockEnabled(true) }
-        watch("com.chat", delaySeconds = 0)
+        watch(app("com.chat", delaySeconds = 0))
         open("com.chat")
-        assertTrue(has("Solve: "))
+        assertTrue(shows("Solve: "))
         type("-1")
         click("Open")
-        assertTrue(has("Not quite. Try again."))
+        assertTrue(shows("Not quite. Try again."))
         assertTrue(sessions.isEmpty())
     }
 
     @Test
     fun expiryEndCardOneExtensionADayThenCooldown() {
-        watch("com.chat", limitMinutes = 1, delaySeconds = 0)
+        watch(app("com.chat", limitMinutes = 1, delaySeconds = 0))
         open("com.chat")
         click("Open")
         settle(60)
-        assertTrue(has("Time's up"))
+        assertTrue(shows("Time's up"))
         click("More time")
         click("Ask for more time")
         assertEquals(1, sessions.size) // no reason, no extension
         type("Finishing a message")
         click("Ask for more time")
-        assertTrue(sessions.last().extensionUsed)
+        assertTrue(until { sessions.any { it.extensionUsed } })
         settle(10 * 60)
-        assertTrue(has("You have used today's extension."))
+        assertTrue(shows("You have used today's extension."))
         assertFalse(has("More time"))
         click("Go home")
-        assertTrue(sessions.all { it.endTime > 0 })
+        assertTrue(until { sessions.all { it.endTime > 0 } })
         assertEquals(AccessibilityService.GLOBAL_ACTION_HOME, shadowOf(service).globalActionsPerformed.last())
         assertTrue(runBlocking { service.appConfigRepo.getConfig("com.chat")!!.cooldownEndsAt } > System.currentTimeMillis())
         open("com.chat")
-        assertTrue(has("Taking a break"))
+        assertTrue(shows("Taking a break"))
         assertFalse(has("What are you here to do?"))
     }
 
@@ -142,7 +149,7 @@ class DefangAccessibilityServiceTest {
             shadowOf(this).addChild(bar)
         })
         open("com.android.chrome")
-        assertTrue(has("What are you here to do?"))
+        assertTrue(shows("What are you here to do?"))
     }
 
     @Test
