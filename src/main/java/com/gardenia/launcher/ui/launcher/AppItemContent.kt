@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composable
 /**
  * Builds one app row per list index; the index must lie within items.
  */
-private class AppItemContent(
+internal class AppItemContent(
     private val items: List<AppInfo>,
     private val ownPackageName: String,
     private val onAppTap: (AppInfo) -> Unit,
     private val onAppInfo: (AppInfo) -> Unit,
     private val onUninstall: (AppInfo) -> Unit,
     private val onRename: (AppInfo, String) -> Unit,
-    private val getInstallSource: (AppInfo, String) -> String,
-    private val moveToFolderFor: (AppInfo) -> (() -> Unit),
-    private val onAppSetup: (AppInfo) -> Unit,
+    private val getInstallSource: suspend (String) -> String?,
+    private val moveToFolderFor: (AppInfo) -> (() -> Unit)?,
+    private val onAppSetup: ((AppInfo) -> Unit)?,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

@@ -39,7 +39,7 @@ internal class AppRowMenuContent(
         // Built once with no keys, so it keeps writing to the two state holders seen on first
         // composition.
         val onRename = remember { { selectRename(menuOpen = menuOpen, renameDialogOpen = renameDialogOpen) } }
-        DropdownMenuItem(text = { Text(text = stringResource(R.string.folder_menu_rename)) }, onClick = onRename)
+        DropdownMenuItem(text = { Text(text = stringResource(R.string.app_menu_rename)) }, onClick = onRename)
         // A null handler hides the move item entirely.
         onMoveToFolder?.let { onMove ->
             val onMoveClick = remember(onMove) { {
@@ -59,7 +59,7 @@ internal class AppRowMenuContent(
                     menuOpen = menuOpen
                 )
             } }
-            DropdownMenuItem(text = { Text(text = stringResource(R.string.app_menu_setup)) }, onClick = onSetupClick)
+            DropdownMenuItem(text = { Text(text = stringResource(R.string.app_menu_app_setup)) }, onClick = onSetupClick)
         }
         // When uninstall is not allowed, the item is left out rather than shown disabled.
         if (canUninstall) {

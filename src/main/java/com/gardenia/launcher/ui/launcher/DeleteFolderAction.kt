@@ -2,7 +2,7 @@ package com.gardenia.launcher.ui.launcher
 
 /** Deletes the folder of a [DrawerEntry.Folder] row. */
 internal class DeleteFolderAction(
-    private val onDeleteFolder: (String) -> Unit,
+    private val onDeleteFolder: (Long) -> Unit,
     private val entry: DrawerEntry,
 ) : () -> Unit {
     /**

@@ -66,7 +66,7 @@ internal class FolderPickerContent(
             Spacer(modifier = Modifier.height(12.dp))
             // Stores every keystroke in newName, which the create button reads when it is clicked.
             val onValueChange = remember { { value: String -> newName.value = value } }
-            TextField(value = newName.value, onValueChange = onValueChange, label = { Text(text = stringResource(R.string.folder_picker_new_folder)) }, singleLine = true)
+            TextField(value = newName.value, onValueChange = onValueChange, label = { Text(text = stringResource(R.string.folder_picker_new_hint)) }, singleLine = true)
         }
     }
 }

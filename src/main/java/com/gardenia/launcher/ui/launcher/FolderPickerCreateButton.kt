@@ -24,7 +24,7 @@ internal class FolderPickerCreateButton(private val onCreate: (String) -> Unit, 
         } }
         // Disabled for empty or whitespace-only names. Other names reach onCreate as typed,
         // including surrounding spaces.
-        TextButton(onClick = onClick, enabled = newName.value.isNotBlank(), content = { Text(text = stringResource(R.string.folder_create)) })
+        TextButton(onClick = onClick, enabled = newName.value.isNotBlank(), content = { Text(text = stringResource(R.string.folder_picker_create)) })
     }
 
     private fun createFolder(onCreate: (String) -> Unit, newName: MutableState<String>) {

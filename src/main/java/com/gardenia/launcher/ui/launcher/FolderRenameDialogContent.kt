@@ -22,7 +22,7 @@ internal class FolderRenameDialogContent(private val onRename: (String) -> Unit,
             )
         } }
         // Stays disabled while the name is empty or whitespace-only.
-        TextButton(onClick = onClick, enabled = text.value.isNotBlank(), content = { Text(text = stringResource(R.string.rename)) })
+        TextButton(onClick = onClick, enabled = text.value.isNotBlank(), content = { Text(text = stringResource(R.string.rename_dialog_save)) })
     }
 
     /**

@@ -44,7 +44,7 @@ internal class FolderRowMenuContent(
                 menuOpen = menuOpen
             )
         } }
-        DropdownMenuItem(text = { Text(text = stringResource(R.string.app_menu_delete)) }, onClick = onDeleteClick)
+        DropdownMenuItem(text = { Text(text = stringResource(R.string.folder_menu_delete)) }, onClick = onDeleteClick)
     }
 
     private fun selectRename(menuOpen: MutableState<Boolean>, renameDialogOpen: MutableState<Boolean>) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
  * Holds the rename dialog's open flag; the button only ever closes the dialog, it never reopens
  * it.
  */
-private class FolderRowRenameDialog(
+internal class FolderRowRenameDialog(
     private val renameDialogOpen: MutableState<Boolean>,
 ) {
     @Composable
@@ -18,7 +18,7 @@ private class FolderRowRenameDialog(
         val onDismiss = remember { { closeRenameDialog(renameDialogOpen) } }
         TextButton(
             onClick = onDismiss,
-            content = `ComposableSingletons$LauncherScreenKt`.lambda_7,
+            content = folderRenameCancelLabel,
         )
     }
 

@@ -12,17 +12,17 @@ internal class LazyItemContent(
     private val onAppTap: (AppInfo) -> Unit,
     private val onAppInfo: (AppInfo) -> Unit,
     private val onUninstall: (AppInfo) -> Unit,
-    private val onRename: (AppInfo, String?) -> Unit,
-    private val getInstallSource: suspend (String?) -> String?,
-    private val moveToFolderFor: (AppInfo) -> (() -> Unit),
-    private val onAppSetup: (AppInfo) -> Unit,
-    private val onRenameFolder: (String, String) -> Unit,
-    private val onSetFolderIndicator: (String, Boolean) -> Unit,
-    private val onDeleteFolder: (String) -> Unit,
-    private val openFolderId: MutableState<String?>,
-) : @Composable (LazyItemScope, Int) -> Unit {
+    private val onRename: (AppInfo, String) -> Unit,
+    private val getInstallSource: suspend (String) -> String?,
+    private val moveToFolderFor: (AppInfo) -> (() -> Unit)?,
+    private val onAppSetup: ((AppInfo) -> Unit)?,
+    private val onRenameFolder: (Long, String) -> Unit,
+    private val onSetFolderIndicator: (Long, Boolean) -> Unit,
+    private val onDeleteFolder: (Long) -> Unit,
+    private val openFolderId: MutableState<Long?>,
+) {
     @Composable
-    override fun invoke(lazyItem: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItem: LazyItemScope, index: Int) {
         // Every element of items must be a DrawerEntry, or this cast throws ClassCastException.
         val entry = items[index] as DrawerEntry
         when (entry) {

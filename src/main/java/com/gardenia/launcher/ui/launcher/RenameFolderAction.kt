@@ -2,7 +2,7 @@ package com.gardenia.launcher.ui.launcher
 
 /** Renames the folder of a [DrawerEntry.Folder] row. */
 internal class RenameFolderAction(
-    private val onRenameFolder: (String, String) -> Unit,
+    private val onRenameFolder: (Long, String) -> Unit,
     private val entry: DrawerEntry,
 ) : (String) -> Unit {
     /**

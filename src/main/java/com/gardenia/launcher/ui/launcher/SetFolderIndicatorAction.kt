@@ -2,7 +2,7 @@ package com.gardenia.launcher.ui.launcher
 
 /** Turns the indicator of the folder of a [DrawerEntry.Folder] row on or off. */
 internal class SetFolderIndicatorAction(
-    private val onSetFolderIndicator: (String, Boolean) -> Unit,
+    private val onSetFolderIndicator: (Long, Boolean) -> Unit,
     private val entry: DrawerEntry,
 ) : (Boolean) -> Unit {
     /**

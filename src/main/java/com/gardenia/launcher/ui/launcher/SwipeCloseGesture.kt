@@ -3,13 +3,13 @@ package com.gardenia.launcher.ui.launcher
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import t.u_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Restarts tracking for every new gesture, so each touch starts with zero swipe progress.
  */
-private suspend fun PointerInputScope.awaitSwipeClose(
-    listState: u_2,
+internal suspend fun PointerInputScope.awaitSwipeClose(
+    listState: LazyListState,
     railGuardPx: Float,
     closeThresholdPx: Float,
     onClose: () -> Unit,

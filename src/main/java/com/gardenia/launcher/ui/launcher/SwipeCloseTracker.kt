@@ -4,10 +4,10 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
-import t.u_2
+import androidx.compose.foundation.lazy.LazyListState
 
 internal suspend fun AwaitPointerEventScope.trackSwipeClose(
-    listState: u_2,
+    listState: LazyListState,
     railGuardPx: Float,
     closeThresholdPx: Float,
     onClose: () -> Unit,
@@ -25,7 +25,7 @@ internal suspend fun AwaitPointerEventScope.trackSwipeClose(
     var swipeProgress = 0f
     // Decided once at first down; a touch starting within railGuardPx of the right edge can never
     // close.
-    var canClose = !listState.a() && firstDown.position.x < size.width - railGuardPx
+    var canClose = !listState.canScrollBackward && firstDown.position.x < size.width - railGuardPx
     val pointerId = firstDown.id
 
     // Ends when the first pointer lifts or leaves the event.

@@ -1,7 +1,6 @@
 package com.gardenia.launcher.ui.launcher
 
 import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -12,20 +11,20 @@ import androidx.compose.runtime.remember
 internal class WorkTabSelector(
     private val showingWorkTab: Boolean,
     private val workTabSelected: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Each onClick is remembered without keys, so it keeps the workTabSelected from the first
         // composition and ignores a different state object passed later.
         Tab(
             selected = !showingWorkTab,
             onClick = remember { { workTabSelected.value = false } },
-            text = { Text("PERSONAL") },
+            text = personalTabLabel,
         )
         Tab(
             selected = showingWorkTab,
             onClick = remember { { workTabSelected.value = true } },
-            text = { Text("WORK") },
+            text = workTabLabel,
         )
     }
 }
