@@ -3,6 +3,7 @@ package com.gardenia.launcher
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /** Reads and drives the Compose content of a Robolectric activity through its semantics tree. */
 class ComposeScreen(private val activity: Activity) {
@@ -22,7 +24,9 @@ class ComposeScreen(private val activity: Activity) {
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
-        return roots().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // Every window in the order it was added: the activity, then its dialogs and popups.
+        val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        return (windows.ifEmpty { listOf(activity.window.decorView) }).flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun SemanticsNode.label(): String =

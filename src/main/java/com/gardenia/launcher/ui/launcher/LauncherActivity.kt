@@ -167,7 +167,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED),
             )
         } else {
-            getSystemService(LauncherApps::class.java).startMainActivity(component, app.userHandle, null, null)
+            getSystemService(LauncherApps::class.java)!!.startMainActivity(component, app.userHandle, null, null)
         }
         hideDrawer()
     }
@@ -181,7 +181,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
         if (app.userHandle == Process.myUserHandle()) {
             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", app.packageName, null)))
         } else {
-            getSystemService(LauncherApps::class.java)
+            getSystemService(LauncherApps::class.java)!!
                 .startAppDetailsActivity(ComponentName(app.packageName, app.className), app.userHandle, null, null)
         }
     }

@@ -6,7 +6,7 @@ import com.gardenia.launcher.data.local.datastore.PreferencesDataStore;
 import com.gardenia.launcher.util.GatePermissionPolicy;
 
 
-public final class LauncherActivity_MembersInjector implements j5.MembersInjector<LauncherActivity> {
+public final class LauncherActivity_MembersInjector implements dagger.MembersInjector<LauncherActivity> {
   private final Provider<PreferencesDataStore> prefsProvider;
 
   private final Provider<GatePermissionPolicy> gatePermissionPolicyProvider;
@@ -17,7 +17,7 @@ public final class LauncherActivity_MembersInjector implements j5.MembersInjecto
     this.gatePermissionPolicyProvider = gatePermissionPolicyProvider;
   }
 
-  public static j5.MembersInjector<LauncherActivity> create(
+  public static dagger.MembersInjector<LauncherActivity> create(
       Provider<PreferencesDataStore> prefsProvider,
       Provider<GatePermissionPolicy> gatePermissionPolicyProvider) {
     return new LauncherActivity_MembersInjector(prefsProvider, gatePermissionPolicyProvider);

@@ -103,8 +103,8 @@ class LauncherViewModel @Inject constructor(
         viewModelScope.launch {
             val me = Process.myUserHandle()
             val withWork = prefs.workProfileAppsEnabled.first()
-            val launcherApps = context.getSystemService(LauncherApps::class.java)
-            val users = context.getSystemService(UserManager::class.java).userProfiles.filter { it == me || withWork }
+            val launcherApps = context.getSystemService(LauncherApps::class.java)!!
+            val users = context.getSystemService(UserManager::class.java)!!.userProfiles.filter { it == me || withWork }
             val found = users.flatMap { user ->
                 launcherApps.getActivityList(null, user).map {
                     AppInfo(it.componentName.packageName, it.label.toString(), it.componentName.className, user, user != me)

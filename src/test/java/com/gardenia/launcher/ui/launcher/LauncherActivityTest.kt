@@ -1,0 +1,169 @@
+package com.gardenia.launcher.ui.launcher
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.IncrementalStatesInfo
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherActivityInfoInternal
+import android.content.pm.LauncherApps
+import android.content.pm.PackageInfo
+import android.os.Process
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.lifecycle.ViewModelProvider
+import com.gardenia.launcher.ComposeScreen
+import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
+import com.gardenia.launcher.ui.onboarding.OnboardingActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class LauncherActivityTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs get() = PreferencesDataStore(context)
+
+    @Before
+    fun installApps() {
+        val launcherApps = shadowOf(context.getSystemService(LauncherApps::class.java))
+        listOf("Alpha", "Alpine", "Beta").forEach { label ->
+            val info = ActivityInfo().apply {
+                packageName = "app.${label.lowercase()}"
+                name = "$packageName.Main"
+                nonLocalizedLabel = label
+                applicationInfo = ApplicationInfo().also { it.packageName = packageName; it.nonLocalizedLabel = label }
+            }
+            shadowOf(context.packageManager).installPackage(PackageInfo().also { it.packageName = info.packageName; it.applicationInfo = info.applicationInfo })
+            val internal = LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())
+            launcherApps.addActivity(
+                Process.myUserHandle(),
+                ReflectionHelpers.callConstructor(
+                    LauncherActivityInfo::class.java,
+                    ClassParameter.from(Context::class.java, context),
+                    ClassParameter.from(LauncherActivityInfoInternal::class.java, internal),
+                ),
+            )
+        }
+    }
+
+    private fun start(onboarded: Boolean = true, prep: suspend PreferencesDataStore.() -> Unit = {}): Activity {
+        runBlocking {
+            prefs.setLockdownWarnedVersion(LauncherViewModel.LOCKDOWN_WARNING_VERSION)
+            if (onboarded) prefs.setOnboardingDone()
+            prefs.prep()
+        }
+        return Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+    }
+
+    private fun until(what: String, check: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        error("timed out waiting for $what")
+    }
+
+    /** Drags a finger across the middle of the screen by (dx, dy) pixels. */
+    private fun swipe(activity: Activity, dx: Float, dy: Float) {
+        val view = activity.window.decorView
+        val x = view.width / 2f
+        val y = view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float, time: Long) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, time, action, x + dx * f, y + dy * f, 0))
+            ShadowLooper.idleMainLooper()
+        }
+        send(MotionEvent.ACTION_DOWN, 0f, t)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, it / 10f, t + it * 16L) }
+        send(MotionEvent.ACTION_UP, 1f, t + 176)
+    }
+
+    private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component
+
+    @Test
+    fun swipeUpShowsAppsSearchNarrowsAndTapLaunches() {
+        val activity = start()
+        val screen = ComposeScreen(activity)
+        swipe(activity, 0f, -300f)
+        until("the drawer") { screen.has("Alpine") && screen.has("Beta") }
+        screen.type("Alp")
+        until("the search") { !screen.has("Beta") }
+        screen.click("Alpine")
+        assertEquals(ComponentName("app.alpine", "app.alpine.Main"), started(activity))
+    }
+
+    @Test
+    fun renameFromTheAppMenuShowsTheNewLabel() {
+        val activity = start()
+        val screen = ComposeScreen(activity)
+        swipe(activity, 0f, -300f)
+        until("the drawer") { screen.has("Beta") }
+        screen.longClick("Beta")
+        screen.click("Rename")
+        screen.type("Bravo", 1)
+        screen.click("Save")
+        until("the new label") { screen.has("Bravo") && !screen.has("Beta") }
+    }
+
+    @Test
+    fun folderIsCreatedOpenedRenamedAndDeleted() {
+        val activity = start { setFoldersEnabled(true) }
+        val screen = ComposeScreen(activity)
+        swipe(activity, 0f, -300f)
+        until("the drawer") { screen.has("Alpha") }
+        screen.longClick("Alpha")
+        screen.click("Move to folder")
+        screen.type("Games", 1)
+        screen.click("Create")
+        until("the folder") { screen.has("Games") && !screen.has("Alpha") }
+        screen.click("Games")
+        until("the open folder") { screen.has("Alpha") && !screen.has("Beta") }
+        screen.click("Games")
+        until("the drawer again") { screen.has("Beta") }
+        screen.longClick("Games")
+        screen.click("Rename folder")
+        screen.type("Toys", 1)
+        screen.click("Save")
+        until("the renamed folder") { screen.has("Toys") && !screen.has("Games") }
+        screen.longClick("Toys")
+        screen.click("Delete folder")
+        until("the folder gone") { !screen.has("Toys") && screen.has("Alpha") }
+    }
+
+    @Test
+    fun homeSwipesLaunchTheChosenApps() {
+        val activity = start { setSwipeLeftPackage("app.alpha"); setSwipeRightPackage("app.beta") }
+        val vm = ViewModelProvider(activity as LauncherActivity)[LauncherViewModel::class.java]
+        until("the apps and swipe settings") { vm.uiState.value.apps.isNotEmpty() && vm.swipeRightPackage.value != null }
+        // The home screen in its default mode shows the tidbit.
+        assertTrue(ComposeScreen(activity).has(vm.uiState.value.homeTidbit.ifEmpty { error("no tidbit") }))
+        swipe(activity, -200f, 0f)
+        assertEquals(ComponentName("app.alpha", "app.alpha.Main"), started(activity))
+        swipe(activity, 200f, 0f)
+        assertEquals(ComponentName("app.beta", "app.beta.Main"), started(activity))
+    }
+
+    @Test
+    fun firstRunGoesToOnboarding() {
+        val activity = start(onboarded = false)
+        var next: ComponentName? = null
+        until("onboarding") { next = started(activity); next != null }
+        assertEquals(OnboardingActivity::class.java.name, next!!.className)
+    }
+}
