@@ -2,8 +2,11 @@ package com.gardenia.launcher.service
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.Tag
+import android.os.Looper
+import java.time.Duration
 import com.gardenia.launcher.ComposeScreen
 import com.gardenia.launcher.R
 import com.gardenia.launcher.service.nfc.NfcUnlock
@@ -18,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,13 +36,17 @@ class UnlockActivitiesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val gate = mutableListOf<String>()
 
+    // Compose's main dispatcher outlives the test; a dispatch left queued would stall the next test's screen.
+    @After
+    fun drain() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
     private fun <T : Activity> start(type: Class<T>, mode: String? = null): ActivityController<T> {
         val intent = Intent(app, type)
         if (mode != null) intent.putExtra(mode, "register")
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** The handling reads or writes the DataStore off the main thread; waits for its outcome. */
+    /** Waits for the handling's outcome: it reads or writes the DataStore off the main thread. */
     private fun settle(done: () -> Boolean) {
         repeat(300) {
             ShadowLooper.idleMainLooper()
@@ -55,6 +63,11 @@ class UnlockActivitiesTest {
         handOff.onCancelled = { gate += "cancelled" }
     }
 
+    private fun nfcOn() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+    }
+
     private fun readTag(vararg uid: Int) = shadowOf(NfcAdapter.getDefaultAdapter(app))
         .dispatchTagDiscovered(Tag.createMockTag(ByteArray(uid.size) { uid[it].toByte() }, IntArray(0), arrayOf(), 0L))
 
@@ -63,11 +76,11 @@ class UnlockActivitiesTest {
 
     @Test
     fun nfcRegisterSavesTheFirstFixedUid() {
-        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        nfcOn()
         val activity = start(NfcUnlockActivity::class.java, NfcUnlock.EXTRA_MODE).get()
         assertTrue(activity.shows(R.string.nfc_register_title))
         readTag(0x08, 0x11, 0x22, 0x33)
-        assertTrue(activity.shows(R.string.nfc_random_title))
+        settle { activity.shows(R.string.nfc_random_title) }
         readTag(0x04, 0xA1, 0xB2, 0xC3)
         settle { activity.isFinishing }
         assertEquals("04A1B2C3", runBlocking { activity.prefs.nfcTagUid.first() })
@@ -75,7 +88,7 @@ class UnlockActivitiesTest {
 
     @Test
     fun nfcUnlockOpensTheGateOnlyWithTheSavedTag() {
-        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        nfcOn()
         hand(NfcUnlock)
         val controller = start(NfcUnlockActivity::class.java)
         val activity = controller.get()
@@ -101,7 +114,7 @@ class UnlockActivitiesTest {
     fun qrRegisterSavesTheFirstReadableCode() {
         val activity = start(QrUnlockActivity::class.java, QrUnlock.EXTRA_MODE).get()
         scan(activity, " ")
-        assertTrue(activity.shows(R.string.qr_bad_code))
+        settle { activity.shows(R.string.qr_bad_code) }
         scan(activity, "gardenia-key-7")
         settle { activity.isFinishing }
         assertEquals("gardenia-key-7", runBlocking { activity.prefs.qrValue.first() })
