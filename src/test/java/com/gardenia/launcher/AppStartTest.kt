@@ -1,5 +1,6 @@
 package com.gardenia.launcher
 
+import android.app.AlarmManager
 import android.content.Intent
 import com.gardenia.launcher.domain.model.RetentionLevel
 import com.gardenia.launcher.service.BootReceiver
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The app starts through its generated Hilt/Dagger component, and every entry point gets its fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,16 +30,19 @@ class AppStartTest {
     private val app = RuntimeEnvironment.getApplication() as DefangApplication
 
     @Test
-    fun startPrunesSessionsOlderThanTheSavedRetention() = runBlocking {
+    fun startPrunesOldSessionsAndSetsTheBatchAlarms() = runBlocking {
         val day = 24 * 60 * 60 * 1000L
         val now = System.currentTimeMillis()
         app.sessionRepo.startSession("old.app", null, null, now - 10 * day)
         app.sessionRepo.startSession("new.app", null, null, now - day)
         app.prefs.setRetentionLevel(RetentionLevel.SEVEN_DAYS)
+        app.prefs.setBatchWindow1(9 * 60)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         app.onCreate() // the next process start
         val deadline = System.currentTimeMillis() + 5000
-        while (app.sessionRepo.getAll().size > 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while ((app.sessionRepo.getAll().size > 1 || alarms.scheduledAlarms.isEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(listOf("new.app"), app.sessionRepo.getAll().map { it.packageName })
+        assertEquals(1, alarms.scheduledAlarms.size)
     }
 
     @Test
