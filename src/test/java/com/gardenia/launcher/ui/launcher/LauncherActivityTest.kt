@@ -13,10 +13,16 @@ import android.content.pm.PackageInfo
 import android.os.Process
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.lifecycle.ViewModelProvider
 import com.gardenia.launcher.ComposeScreen
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
 import com.gardenia.launcher.ui.onboarding.OnboardingActivity
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,18 +34,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
+// LauncherActivityInfo.getLabel trims the glyphs Paint cannot draw; only native graphics has glyphs.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class LauncherActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferencesDataStore(context)
 
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
     @Before
     fun installApps() {
+        // Robolectric runs frames back to back, so a menu's popup, which polls its position every
+        // frame, would never let the looper go idle: its infinite loop is cancelled, as Compose tests do.
+        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
         val launcherApps = shadowOf(context.getSystemService(LauncherApps::class.java))
         listOf("Alpha", "Alpine", "Beta").forEach { label ->
             val info = ActivityInfo().apply {
@@ -59,6 +72,10 @@ class LauncherActivityTest {
                 ),
             )
         }
+    }
+
+    private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
     }
 
     private fun start(onboarded: Boolean = true, prep: suspend PreferencesDataStore.() -> Unit = {}): Activity {
