@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,12 +22,16 @@ class ComposeScreen(private val activity: Activity) {
         else -> emptyList()
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
         // Every window in the order it was added: the activity, then its dialogs and popups.
         val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
-        return (windows.ifEmpty { listOf(activity.window.decorView) }).flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val found = windows.ifEmpty { listOf(activity.window.decorView) }.flatMap { roots(it) }
+        // Robolectric draws nothing, so a layout only Compose's draw pass would run (lazy rows) runs here.
+        found.forEach { it.measureAndLayoutForTest() }
+        return found.flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun SemanticsNode.label(): String =

@@ -25,7 +25,6 @@ import com.gardenia.launcher.ui.onboarding.OnboardingActivity
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,7 +168,8 @@ class LauncherActivityTest {
         val vm = ViewModelProvider(activity as LauncherActivity)[LauncherViewModel::class.java]
         until("the apps and swipe settings") { vm.uiState.value.apps.isNotEmpty() && vm.swipeRightPackage.value != null }
         // The home screen in its default mode shows the tidbit.
-        assertTrue(ComposeScreen(activity).has(vm.uiState.value.homeTidbit.ifEmpty { error("no tidbit") }))
+        val screen = ComposeScreen(activity)
+        until("the tidbit") { vm.uiState.value.homeTidbit.let { it.isNotEmpty() && screen.has(it) } }
         swipe(activity, -200f, 0f)
         assertEquals(ComponentName("app.alpha", "app.alpha.Main"), started(activity))
         swipe(activity, 200f, 0f)
