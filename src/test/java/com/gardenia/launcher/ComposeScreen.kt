@@ -1,6 +1,9 @@
 package com.gardenia.launcher
 
 import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -11,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
@@ -26,9 +30,10 @@ class ComposeScreen(private val activity: Activity) {
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
-        // Every window in the order it was added: the activity, then its dialogs and popups.
+        // This activity's windows in the order they were added: the activity, then its dialogs and popups.
         val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
-        val found = windows.ifEmpty { listOf(activity.window.decorView) }.flatMap { roots(it) }
+        val own = windows.filter { w -> w === activity.window.decorView || generateSequence(w.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+        val found = own.ifEmpty { listOf(activity.window.decorView) }.flatMap { roots(it) }
         // Robolectric draws nothing, so a layout only Compose's draw pass would run (lazy rows) runs here.
         found.forEach { it.measureAndLayoutForTest() }
         return found.flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
@@ -59,5 +64,17 @@ class ComposeScreen(private val activity: Activity) {
         val node = nodes().firstOrNull { it.label().contains(text) } ?: error("no \"$text\" in ${texts()}")
         action(node)
         ShadowLooper.idleMainLooper()
+    }
+
+    companion object {
+        /**
+         * Removes every window and drains the main looper. Compose's main dispatcher outlives a test; a
+         * frame still queued when Robolectric clears the looper would stop every later screen from updating.
+         */
+        fun closeAll() {
+            val global = WindowManagerGlobal.getInstance()
+            ReflectionHelpers.getField<List<View>>(global, "mViews").toList().forEach { global.removeView(it, true) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 }

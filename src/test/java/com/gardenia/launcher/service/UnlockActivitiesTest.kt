@@ -5,8 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.Tag
-import android.os.Looper
-import java.time.Duration
 import com.gardenia.launcher.ComposeScreen
 import com.gardenia.launcher.R
 import com.gardenia.launcher.service.nfc.NfcUnlock
@@ -38,7 +36,7 @@ class UnlockActivitiesTest {
 
     // Compose's main dispatcher outlives the test; a dispatch left queued would stall the next test's screen.
     @After
-    fun drain() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    fun drain() = ComposeScreen.closeAll()
 
     private fun <T : Activity> start(type: Class<T>, mode: String? = null): ActivityController<T> {
         val intent = Intent(app, type)

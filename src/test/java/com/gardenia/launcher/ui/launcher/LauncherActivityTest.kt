@@ -16,6 +16,7 @@ import android.view.MotionEvent
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,7 @@ import com.gardenia.launcher.ui.onboarding.OnboardingActivity
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,13 @@ class LauncherActivityTest {
                 ),
             )
         }
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
     }
 
     private object NoInfiniteAnimations : InfiniteAnimationPolicy {

@@ -43,7 +43,7 @@ class SettingsPagesTest {
     private val now = System.currentTimeMillis()
     private lateinit var activity: Activity
 
-    @After fun close() = db.close()
+    @After fun close() { ComposeScreen.closeAll(); db.close() }
 
     /** Starts SettingsActivity with [extras]; opens the menu row [row] when one is named. */
     private fun open(row: String? = null, extras: Intent.() -> Unit = {}): ComposeScreen {

@@ -34,7 +34,7 @@ class SettingsTest {
     private val adaptive = AdaptiveGateRepository(db.adaptiveGateStateDao())
     private val vm = GlobalSettingsViewModel(prefs, apps, adaptive, GrayscaleController(context, prefs), BatchWindowScheduler(context, prefs), context)
 
-    @After fun close() = db.close()
+    @After fun close() { ComposeScreen.closeAll(); db.close() }
 
     /** Waits for the view model's write to reach the store. */
     private fun <T> await(expected: T, read: suspend () -> T) {
