@@ -4,6 +4,7 @@ import android.Manifest
 import android.accessibilityservice.AccessibilityService
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -15,7 +16,13 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.gardenia.launcher.ComposeScreen
 import com.gardenia.launcher.DefangApplication
+import com.gardenia.launcher.domain.model.QrScanMode
+import com.gardenia.launcher.service.qr.QrUnlockActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.gardenia.launcher.data.local.db.entity.AppConfigEntity
 import com.gardenia.launcher.domain.model.WatchedUrl
 import java.time.Duration
@@ -161,5 +168,19 @@ class DefangAccessibilityServiceTest {
         assertEquals(1, Settings.Secure.getInt(app.contentResolver, "accessibility_display_daltonizer_enabled", 0))
         open("com.calc")
         assertEquals(0, Settings.Secure.getInt(app.contentResolver, "accessibility_display_daltonizer_enabled", 0))
+    }
+
+    @Test
+    fun qrUnlockHandedOffFromTheGateStartsTheSession() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        runBlocking { service.prefs.run { setQrUnlockEnabled(true); setQrValue("key-7"); setQrScanMode(QrScanMode.IMMEDIATE) } }
+        watch(app("com.chat"))
+        open("com.chat")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(QrUnlockActivity::class.java.name, started.component!!.className)
+        val scanner = Robolectric.buildActivity(QrUnlockActivity::class.java, started).setup().get()
+        scanner.barcodeCallback.barcodeResult(BarcodeResult(Result("key-7", null, null, BarcodeFormat.QR_CODE), null))
+        assertTrue(until { sessions.map { it.packageName } == listOf("com.chat") })
+        ComposeScreen.closeAll()
     }
 }
