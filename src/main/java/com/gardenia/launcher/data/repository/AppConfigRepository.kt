@@ -28,6 +28,9 @@ class AppConfigRepository @Inject constructor(private val dao: AppConfigDao) {
         dao.deleteNotIn(installed.map { it.packageName })
     }
 
+    /** Adds rows for apps that have none, leaving every other row (work-profile apps too) as it is. */
+    suspend fun addMissing(installed: List<AppConfigEntity>) = dao.insertAll(installed)
+
     suspend fun setTier(pkg: String, tier: AppTier) = dao.setTier(pkg, tier.dbValue)
     suspend fun update(config: AppConfigEntity) = dao.update(config)
     suspend fun setCooldown(pkg: String, endsAt: Long) = dao.setCooldown(pkg, endsAt)

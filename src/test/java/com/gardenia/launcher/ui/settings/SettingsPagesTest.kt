@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import com.gardenia.launcher.ComposeScreen
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
+import com.gardenia.launcher.data.local.db.entity.AppConfigEntity
 import com.gardenia.launcher.data.repository.AppConfigRepository
 import com.gardenia.launcher.data.repository.SessionRepository
 import com.gardenia.launcher.data.repository.WatchedUrlRepository
@@ -70,8 +71,10 @@ class SettingsPagesTest {
     fun appsPageSearchesAndSavesTheTier() {
         launchable("a.pkg", "Alpha")
         launchable("b.pkg", "Beta")
+        runBlocking { apps.sync(listOf(AppConfigEntity("work.pkg", "Work mail", AppTier.WATCHED.dbValue, 15, 15, 10, 0))) }
         val screen = open { putExtra(SettingsActivity.EXTRA_OPEN_APP_SETUP, "b.pkg") }
         until { screen.has("Alpha") && screen.has("Beta") }
+        assertTrue(screen.has("Work mail")) // a work-profile app the launcher listed keeps its row
         screen.type("bet")
         until { !screen.has("Alpha") }
         screen.click("Watched")

@@ -35,8 +35,8 @@ class AppTierViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
-        // Every launchable app gets a row (new ones as utility apps); rows of removed apps go.
-        viewModelScope.launch { appConfigRepo.sync(launchableApps()) }
+        // Every launchable app gets a row (new ones as utility apps); the launcher removes the rows of removed apps.
+        viewModelScope.launch { appConfigRepo.addMissing(launchableApps()) }
     }
 
     private fun launchableApps(): List<AppConfigEntity> {
