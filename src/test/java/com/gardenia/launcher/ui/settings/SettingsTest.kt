@@ -1,6 +1,8 @@
 package com.gardenia.launcher.ui.settings
 
+import android.Manifest
 import android.content.Intent
+import android.provider.Settings
 import android.content.pm.PackageManager
 import androidx.room.Room
 import com.gardenia.launcher.ComposeScreen
@@ -9,13 +11,19 @@ import com.gardenia.launcher.data.local.db.DefangDatabase
 import com.gardenia.launcher.data.local.db.entity.AppConfigEntity
 import com.gardenia.launcher.data.repository.AdaptiveGateRepository
 import com.gardenia.launcher.data.repository.AppConfigRepository
+import com.gardenia.launcher.domain.model.HomeScreenMode
+import com.gardenia.launcher.service.accessibility.DefangAccessibilityService
 import com.gardenia.launcher.service.nfc.NfcUnlockActivity
 import com.gardenia.launcher.service.notification.BatchWindowScheduler
+import com.gardenia.launcher.service.qr.QrUnlockActivity
+import com.gardenia.launcher.ui.onboarding.OnboardingActivity
 import com.gardenia.launcher.util.GrayscaleController
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +123,73 @@ class SettingsTest {
         vm.resetAdaptiveGate()
         await(null) { db.adaptiveGateStateDao().get("a") }
     }
-}
 
+    @Test
+    fun actionRowsReachTheirTargets() {
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val screen = ComposeScreen(activity)
+        fun next() = shadowOf(activity).nextStartedActivity
+        screen.click("Register code")
+        val qr = next()
+        assertEquals(QrUnlockActivity::class.java.name, qr.component!!.className)
+        assertEquals("register", qr.getStringExtra("com.gardenia.launcher.qr.MODE"))
+        screen.click("Show introduction again")
+        assertEquals(OnboardingActivity::class.java.name, next().component!!.className)
+        screen.click("Notification access")
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_DETAIL_SETTINGS, next().action)
+        screen.click("Accessibility service")
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, next().action)
+        // With WRITE_SECURE_SETTINGS the service turns itself on instead.
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS)
+        screen.click("Accessibility service")
+        assertNull(next())
+        await(true) {
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES).orEmpty()
+                .contains(DefangAccessibilityService::class.java.name)
+        }
+    }
+
+    @Test
+    fun dialogsAndForgetButtons() {
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        runBlocking { prefs.setNfcTagUid("04A1B2C3"); prefs.setNfcUnlockEnabled(true); prefs.setQrValue("code"); prefs.setQrUnlockEnabled(true) }
+        val screen = ComposeScreen(Robolectric.buildActivity(SettingsActivity::class.java).setup().get())
+
+        screen.click("Why?")
+        assertTrue(screen.has("Why an NFC tag?"))
+        assertTrue(screen.has("Keeping the tag in another room"))
+        screen.click("OK")
+        assertFalse(screen.has("Why an NFC tag?"))
+
+        screen.click("Home screen")
+        screen.click("Search only")
+        await(HomeScreenMode.SEARCH_ONLY) { prefs.homeScreenMode.first() }
+        await(true) { screen.has("Show only a search bar.") && !screen.has("Search and list") }
+
+        assertTrue(screen.has("Tag ending in B2C3"))
+        screen.click("Forget tag")
+        await(null to false) { prefs.nfcTagUid.first() to prefs.nfcUnlockEnabled.first() }
+        screen.click("Forget code")
+        await(null to false) { prefs.qrValue.first() to prefs.qrUnlockEnabled.first() }
+        await(false) { screen.has("Forget") }
+    }
+
+    @Test
+    fun grayscaleOffGivesBackTheSavedColourCorrection() {
+        val resolver = context.contentResolver
+        Settings.Secure.putInt(resolver, "accessibility_display_daltonizer_enabled", 1)
+        Settings.Secure.putInt(resolver, "accessibility_display_daltonizer", 11)
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertTrue(ComposeScreen(activity).has("Turn the screen gray when a session ends."))
+        activity.globalVm.setGrayscaleEnabled(true)
+        await(true) { prefs.grayscaleEnabled.first() }
+        runBlocking { GrayscaleController(context, prefs).enable() }
+        assertEquals(0, Settings.Secure.getInt(resolver, "accessibility_display_daltonizer"))
+        activity.globalVm.setGrayscaleEnabled(false)
+        await(11) { Settings.Secure.getInt(resolver, "accessibility_display_daltonizer") }
+        assertEquals(1, Settings.Secure.getInt(resolver, "accessibility_display_daltonizer_enabled"))
+    }
+}
