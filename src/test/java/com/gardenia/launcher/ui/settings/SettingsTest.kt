@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -148,6 +149,9 @@ class SettingsTest {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES).orEmpty()
                 .contains(DefangAccessibilityService::class.java.name)
         }
+        screen.click("Accessibility service")
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, next().action)
+        assertEquals("The accessibility service is already on.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -162,6 +166,9 @@ class SettingsTest {
         assertTrue(screen.has("Keeping the tag in another room"))
         screen.click("OK")
         assertFalse(screen.has("Why an NFC tag?"))
+        screen.click("Setup needed. Tap for steps.")
+        assertTrue(screen.has("Grant the secure settings permission with adb"))
+        screen.click("OK")
 
         screen.click("Home screen")
         screen.click("Search only")
