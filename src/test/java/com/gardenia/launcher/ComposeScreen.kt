@@ -48,7 +48,7 @@ class ComposeScreen(private val activity: Activity) {
 
     fun has(text: String): Boolean = texts().any { it.contains(text) }
 
-    /** Clicks the nearest clickable node holding [text] (itself or an ancestor). */
+    /** Clicks the nearest clickable node holding [text] (itself or an ancestor); an exact match comes first. */
     fun click(text: String) = act(text) { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!() }
 
     fun longClick(text: String) = act(text) { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnLongClick) }.action!!() }
@@ -61,7 +61,8 @@ class ComposeScreen(private val activity: Activity) {
     }
 
     private fun act(text: String, action: (SemanticsNode) -> Unit) {
-        val node = nodes().firstOrNull { it.label().contains(text) } ?: error("no \"$text\" in ${texts()}")
+        val all = nodes()
+        val node = all.firstOrNull { it.label() == text } ?: all.firstOrNull { it.label().contains(text) } ?: error("no \"$text\" in ${texts()}")
         action(node)
         ShadowLooper.idleMainLooper()
     }

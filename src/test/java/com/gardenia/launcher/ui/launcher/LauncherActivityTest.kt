@@ -11,6 +11,11 @@ import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
 import android.content.pm.PackageInfo
 import android.os.Process
+import android.os.UserHandle
+import android.os.UserManager
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -23,7 +28,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.gardenia.launcher.ComposeScreen
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
 import com.gardenia.launcher.ui.onboarding.OnboardingActivity
+import com.gardenia.launcher.ui.settings.SettingsActivity
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -54,25 +61,26 @@ class LauncherActivityTest {
         // Robolectric runs frames back to back, so a menu's popup, which polls its position every
         // frame, would never let the looper go idle: its infinite loop is cancelled, as Compose tests do.
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
-        val launcherApps = shadowOf(context.getSystemService(LauncherApps::class.java))
-        listOf("Alpha", "Alpine", "Beta").forEach { label ->
-            val info = ActivityInfo().apply {
-                packageName = "app.${label.lowercase()}"
-                name = "$packageName.Main"
-                nonLocalizedLabel = label
-                applicationInfo = ApplicationInfo().also { it.packageName = packageName; it.nonLocalizedLabel = label }
-            }
-            shadowOf(context.packageManager).installPackage(PackageInfo().also { it.packageName = info.packageName; it.applicationInfo = info.applicationInfo })
-            val internal = LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())
-            launcherApps.addActivity(
-                Process.myUserHandle(),
-                ReflectionHelpers.callConstructor(
-                    LauncherActivityInfo::class.java,
-                    ClassParameter.from(Context::class.java, context),
-                    ClassParameter.from(LauncherActivityInfoInternal::class.java, internal),
-                ),
-            )
+        listOf("Alpha", "Alpine", "Beta").forEach { install(it) }
+    }
+
+    private fun install(label: String, pkg: String = "app.${label.lowercase()}", user: UserHandle = Process.myUserHandle()) {
+        val info = ActivityInfo().apply {
+            packageName = pkg
+            name = "$pkg.Main"
+            nonLocalizedLabel = label
+            applicationInfo = ApplicationInfo().also { it.packageName = pkg; it.nonLocalizedLabel = label }
         }
+        shadowOf(context.packageManager).installPackage(PackageInfo().also { it.packageName = pkg; it.applicationInfo = info.applicationInfo })
+        val internal = LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), user)
+        shadowOf(context.getSystemService(LauncherApps::class.java)).addActivity(
+            user,
+            ReflectionHelpers.callConstructor(
+                LauncherActivityInfo::class.java,
+                ClassParameter.from(Context::class.java, context),
+                ClassParameter.from(LauncherActivityInfoInternal::class.java, internal),
+            ),
+        )
     }
 
     @OptIn(InternalComposeUiApi::class)
@@ -167,6 +175,12 @@ class LauncherActivityTest {
         screen.click("Save")
         until("the renamed folder") { screen.has("Toys") && !screen.has("Games") }
         screen.longClick("Toys")
+        screen.click("Show arrow")
+        until("the arrow") { screen.has("▸") }
+        screen.longClick("Toys")
+        screen.click("Hide arrow")
+        until("no arrow") { !screen.has("▸") }
+        screen.longClick("Toys")
         screen.click("Delete folder")
         until("the folder gone") { !screen.has("Toys") && screen.has("Alpha") }
     }
@@ -191,5 +205,61 @@ class LauncherActivityTest {
         var next: ComponentName? = null
         until("onboarding") { next = started(activity); next != null }
         assertEquals(OnboardingActivity::class.java.name, next!!.className)
+    }
+
+    @Test
+    fun appMenuOpensAppInfoUninstallAndSetup() {
+        val activity = start()
+        val screen = ComposeScreen(activity)
+        swipe(activity, 0f, -300f)
+        until("the drawer") { screen.has("Beta") }
+        fun pick(item: String): Intent {
+            screen.longClick("Beta")
+            screen.click(item)
+            return shadowOf(activity).nextStartedActivity
+        }
+        val beta = Uri.fromParts("package", "app.beta", null)
+        pick("App info").let { assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to beta, it.action to it.data) }
+        pick("Uninstall").let { assertEquals(Intent.ACTION_DELETE to beta, it.action to it.data) }
+        pick("App setup").let {
+            assertEquals(SettingsActivity::class.java.name, it.component?.className)
+            assertEquals("app.beta", it.getStringExtra(SettingsActivity.EXTRA_OPEN_APP_SETUP))
+        }
+    }
+
+    @Test
+    fun lockdownNoticeShowsWhenTheGateIsNeededAndItsDismissalIsSaved() {
+        val activity = start { setLockdownWarnedVersion(0); setBuiltinAdultListEnabled(true) }
+        val screen = ComposeScreen(activity)
+        until("the notice") { screen.has("Restricted settings") }
+        screen.click("Got it")
+        until("the notice gone") { !screen.has("Restricted settings") }
+        assertEquals(LauncherViewModel.LOCKDOWN_WARNING_VERSION, runBlocking { prefs.lockdownWarnedVersion.first() })
+    }
+
+    @Test
+    fun twoAppsWithOneNameAreOfferedARename() {
+        install("Beta", "app.beta2")
+        // Not warned yet but no gate source: the lockdown notice stays away, so this prompt shows.
+        val activity = start { setLockdownWarnedVersion(0); setBuiltinAdultListEnabled(false) }
+        val screen = ComposeScreen(activity)
+        until("the prompt") { screen.has("Same name twice") }
+        screen.type("Bravo")
+        screen.click("Rename")
+        swipe(activity, 0f, -300f)
+        until("both names") { screen.has("Bravo") && screen.has("Beta") && !screen.has("Same name twice") }
+    }
+
+    @Test
+    fun workAppsShowUnderTheWorkTab() {
+        val work = UserHandle.of(10)
+        shadowOf(context.getSystemService(UserManager::class.java)).addUserProfile(work)
+        install("Corp", user = work)
+        val activity = start { setWorkProfileAppsEnabled(true) }
+        val screen = ComposeScreen(activity)
+        swipe(activity, 0f, -300f)
+        until("the personal tab") { screen.has("Beta") && !screen.has("Corp") }
+        screen.click("Work")
+        until("the work tab") { screen.has("Corp") && !screen.has("Beta") }
     }
 }
