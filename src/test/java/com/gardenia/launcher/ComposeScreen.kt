@@ -74,7 +74,9 @@ class ComposeScreen(private val activity: Activity) {
          */
         fun closeAll() {
             val global = WindowManagerGlobal.getInstance()
-            ReflectionHelpers.getField<List<View>>(global, "mViews").toList().forEach { global.removeView(it, true) }
+            // Removing an activity's window may take its dialogs with it: only windows still there are removed.
+            val views = ReflectionHelpers.getField<List<View>>(global, "mViews")
+            views.toList().forEach { if (it in views) global.removeView(it, true) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
