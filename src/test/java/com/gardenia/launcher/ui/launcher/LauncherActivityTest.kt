@@ -142,19 +142,6 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun renameFromTheAppMenuShowsTheNewLabel() {
-        val activity = start()
-        val screen = ComposeScreen(activity)
-        swipe(activity, 0f, -300f)
-        until("the drawer") { screen.has("Beta") }
-        screen.longClick("Beta")
-        screen.click("Rename")
-        screen.type("Bravo", 1)
-        screen.click("Save")
-        until("the new label") { screen.has("Bravo") && !screen.has("Beta") }
-    }
-
-    @Test
     fun folderIsCreatedOpenedRenamedAndDeleted() {
         val activity = start { setFoldersEnabled(true) }
         val screen = ComposeScreen(activity)
@@ -208,7 +195,7 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun appMenuOpensAppInfoUninstallAndSetup() {
+    fun appMenuOpensAppInfoUninstallAndSetupAndRenames() {
         val activity = start()
         val screen = ComposeScreen(activity)
         swipe(activity, 0f, -300f)
@@ -225,6 +212,11 @@ class LauncherActivityTest {
             assertEquals(SettingsActivity::class.java.name, it.component?.className)
             assertEquals("app.beta", it.getStringExtra(SettingsActivity.EXTRA_OPEN_APP_SETUP))
         }
+        screen.longClick("Beta")
+        screen.click("Rename")
+        screen.type("Bravo", 1)
+        screen.click("Save")
+        until("the new label") { screen.has("Bravo") && !screen.has("Beta") }
     }
 
     @Test
