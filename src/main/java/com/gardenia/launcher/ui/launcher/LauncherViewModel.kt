@@ -62,28 +62,29 @@ class LauncherViewModel @Inject constructor(
     /** Today's counted time per app, most first; empty unless the usage line is switched on. */
     val usageLines = MutableStateFlow<List<String>>(emptyList())
 
-    /** Installed apps with their custom labels and folders, hidden ones left out, sorted by label. */
-    private val allApps: Flow<List<AppInfo>> = combine(installed, appConfigRepo.observeAll()) { found, rows ->
+    /**
+     * Installed apps with their custom labels and folders, hidden ones left out, sorted by label,
+     * and the rename prompt's app, both from one reading of the app_config rows.
+     */
+    private val allApps: Flow<Pair<List<AppInfo>, AppInfo?>> = combine(installed, appConfigRepo.observeAll()) { found, rows ->
         val configs = rows.associateBy { it.packageName }
-        found.filter { configs[it.packageName]?.hidden != true }
+        val apps = found.filter { configs[it.packageName]?.hidden != true }
             .map { app -> configs[app.packageName]?.let { app.copy(label = it.customLabel ?: app.label, folderId = it.folderId) } ?: app }
             .sortedBy { it.label.lowercase() }
-    }
-
-    private val prompt: Flow<AppInfo?> = combine(allApps, appConfigRepo.observeAll()) { apps, rows ->
         val dismissed = rows.filter { it.renamePromptDismissed }.map { it.packageName }.toSet()
-        apps.groupBy { it.label.lowercase() }.values
+        apps to apps.groupBy { it.label.lowercase() }.values
             .firstOrNull { same -> same.distinctBy { it.packageName }.size > 1 && same.none { it.packageName in dismissed } }
             ?.first()
     }
 
     val uiState: StateFlow<LauncherUiState> = combine(
-        combine(allApps, query) { apps, q -> apps.filter { q.isBlank() || it.label.contains(q.trim(), ignoreCase = true) } to q },
+        combine(allApps, query) { (apps, renamePrompt), q ->
+            Triple(apps.filter { q.isBlank() || it.label.contains(q.trim(), ignoreCase = true) }, q, renamePrompt)
+        },
         prefs.onboardingDone,
         tidbit,
         prefs.lockdownWarnedVersion,
-        prompt,
-    ) { (apps, q), onboardingDone, homeTidbit, warned, renamePrompt ->
+    ) { (apps, q, renamePrompt), onboardingDone, homeTidbit, warned ->
         LauncherUiState(
             apps = apps,
             query = q,
