@@ -69,19 +69,10 @@ internal class SearchBarContent(
                     count = tabApps.size,
                     contentType = ItemContentTypeLookup(NullContentType, tabApps),
                 ) { index ->
-                    val app = tabApps[index]
-                    // The flag is false only for this launcher's own package.
-                    AppRow(
-                        app,
-                        app.packageName != ownPackageName,
-                        { onAppTap(app) },
-                        onAppInfo,
-                        onUninstall,
-                        onRename,
-                        getInstallSource,
-                        moveToFolderFor(app),
-                        onAppSetup,
-                    )
+                    AppItemContent(
+                        tabApps, ownPackageName, onAppTap, onAppInfo, onUninstall, onRename, getInstallSource,
+                        moveToFolderFor, onAppSetup,
+                    )(this, index)
                 }
             }
         }
