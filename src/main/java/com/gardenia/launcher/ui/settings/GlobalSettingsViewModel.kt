@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The settings menu and its own pages: every value is read from and written to
@@ -110,9 +112,12 @@ class GlobalSettingsViewModel @Inject constructor(
     fun setLetterRailXOffsetDp(dp: Int) = write { prefs.setLetterRailXOffsetDp(dp) }
 
     // The timing values are defaults: each change is saved, then all three go to every watched app.
-    fun setGateDelay(seconds: Int) = write { prefs.setGateDelaySeconds(seconds); applyTimingDefaults() }
-    fun setSessionLimit(minutes: Int) = write { prefs.setSessionLimitMinutes(minutes); applyTimingDefaults() }
-    fun setCooldown(minutes: Int) = write { prefs.setCooldownMinutes(minutes); applyTimingDefaults() }
+    fun setGateDelay(seconds: Int) = write { timing.withLock { prefs.setGateDelaySeconds(seconds); applyTimingDefaults() } }
+    fun setSessionLimit(minutes: Int) = write { timing.withLock { prefs.setSessionLimitMinutes(minutes); applyTimingDefaults() } }
+    fun setCooldown(minutes: Int) = write { timing.withLock { prefs.setCooldownMinutes(minutes); applyTimingDefaults() } }
+
+    /** One timing change at a time, so an earlier change never writes its older values over a later one. */
+    private val timing = Mutex()
 
     private suspend fun applyTimingDefaults() = appConfigRepo.applyDefaultsToAllWatched(
         prefs.gateDelaySeconds.first(), prefs.sessionLimitMinutes.first(), prefs.cooldownMinutes.first(),
