@@ -163,8 +163,7 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
     }
 
     private fun builtinAdultSite(url: String): WatchedUrl? = if (!builtinAdultListEnabled) null else
-        BUILTIN_ADULT_HOSTS.map { WatchedUrl(it, it, isAdult = true, enabled = true, cooldownEndsAt = 0) }
-            .firstOrNull { it.matches(url) }
+        BUILTIN_ADULT_SITES.firstOrNull { it.matches(url) }
 
     /**
      * Gates [pkg] when it is a watched app ([urlOrPattern] null) or shows the watched site
@@ -339,5 +338,6 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
     private companion object {
         val BUILTIN_ADULT_HOSTS = listOf("pornhub.com", "xvideos.com", "xnxx.com", "xhamster.com", "redtube.com",
             "youporn.com", "onlyfans.com", "chaturbate.com")
+        val BUILTIN_ADULT_SITES = BUILTIN_ADULT_HOSTS.map { WatchedUrl(it, it, isAdult = true, enabled = true, cooldownEndsAt = 0) }
     }
 }
