@@ -55,6 +55,14 @@ class UnlockRun(private val activity: ComponentActivity, private val handOff: Un
 
     /** Called from onDestroy: leaving an unlock without a match keeps the gate closed. */
     fun destroyed() {
-        if (activity.isFinishing && !done && !registering) handOff.cancelled()
+        if (activity.isFinishing) left()
+    }
+
+    /** Also called from onUserLeaveHint: leaving with Home or Recents ends the gate as Back does. */
+    fun left() {
+        if (done || registering) return
+        done = true
+        handOff.cancelled()
+        activity.finish()
     }
 }

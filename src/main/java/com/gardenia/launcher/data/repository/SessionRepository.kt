@@ -35,12 +35,12 @@ class SessionRepository @Inject constructor(
     }
 
     /**
-     * Ends [sessionId] and starts its extension as a new session, logging [reason] and marking
-     * today's extension as used. Returns the new session's id.
+     * Ends [sessionId] with its [pausedMs] and starts its extension as a new session, logging
+     * [reason] and marking today's extension as used. Returns the new session's id.
      */
-    suspend fun extendSession(sessionId: Long, reason: String, nowMs: Long): Long {
+    suspend fun extendSession(sessionId: Long, reason: String, nowMs: Long, pausedMs: Long = 0): Long {
         val old = dao.getById(sessionId) ?: throw IllegalArgumentException("no session $sessionId")
-        endSession(sessionId, nowMs)
+        endSession(sessionId, nowMs, pausedMs)
         val newId = startSession(old.packageName, old.watchedPattern, old.intentDeclared, nowMs, extensionUsed = true)
         extensionDao.insert(SessionExtensionEntity(packageName = old.packageName, extendedSessionId = sessionId,
             newSessionId = newId, reason = reason.trim(), timestamp = nowMs))

@@ -13,8 +13,8 @@ class RecordSessionUseCase @Inject constructor(private val repo: SessionReposito
         repo.endSession(sessionId, nowMs, pausedMs)
 
     /** Extends with a reason; a blank reason is refused. Returns the continuing session's id. */
-    suspend fun extend(sessionId: Long, reason: String, nowMs: Long = System.currentTimeMillis()): Long {
+    suspend fun extend(sessionId: Long, reason: String, nowMs: Long = System.currentTimeMillis(), pausedMs: Long = 0): Long {
         require(reason.isNotBlank()) { "an extension needs a reason" }
-        return repo.extendSession(sessionId, reason, nowMs)
+        return repo.extendSession(sessionId, reason, nowMs, pausedMs)
     }
 }

@@ -81,6 +81,8 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
     internal val pendingGate = mutableSetOf<String>()
     internal var builtinAdultListEnabled = false
     internal var watchedUrls: List<WatchedUrl> = emptyList()
+    /** Cooldown ends of the built-in adult sites, which have no watched_url row to hold them. */
+    private val builtinCooldowns = mutableMapOf<String, Long>()
 
     // The running session: its package (and site pattern), record id, declared intent and timer.
     internal var currentWatchedPackage: String? = null
@@ -163,7 +165,7 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
     }
 
     private fun builtinAdultSite(url: String): WatchedUrl? = if (!builtinAdultListEnabled) null else
-        BUILTIN_ADULT_SITES.firstOrNull { it.matches(url) }
+        BUILTIN_ADULT_SITES.firstOrNull { it.matches(url) }?.let { it.copy(cooldownEndsAt = builtinCooldowns[it.pattern] ?: 0) }
 
     /**
      * Gates [pkg] when it is a watched app ([urlOrPattern] null) or shows the watched site
@@ -205,6 +207,7 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
     }
 
     private fun closeGate(gateKey: String) {
+        currentGateOverlay?.cancel()
         currentGateOverlay = null
         overlayManager.dismissFullscreen()
         pendingGate.remove(gateKey)
@@ -256,6 +259,7 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
     private fun handOff(
         target: UnlockHandOff, activity: Class<*>, pkg: String, pattern: String?, config: AppConfig, track: ContentTrack, gateKey: String,
     ) {
+        currentGateOverlay?.cancel()
         currentGateOverlay = null
         overlayManager.dismissFullscreen()
         target.onUnlocked = { completeGateUnlock(pkg, pattern, "", config, track, gateKey) }
@@ -277,9 +281,11 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
         sessionTimer?.resume()
     }
 
+    private fun pausedMs() = pausedTotalMs + (pausedAtMs?.let { SystemClock.elapsedRealtime() - it } ?: 0)
+
     internal suspend fun endCurrentSession() {
         val id = currentSessionId
-        val paused = pausedTotalMs + (pausedAtMs?.let { SystemClock.elapsedRealtime() - it } ?: 0)
+        val paused = pausedMs()
         sessionTimer?.cancel()
         sessionTimer = null
         overlayManager.dismissHud()
@@ -294,7 +300,11 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
 
     internal suspend fun startCooldown(pkg: String, pattern: String?, cooldownMinutes: Int) {
         val endsAt = System.currentTimeMillis() + cooldownMinutes * 60_000L
-        if (pattern == null) appConfigRepo.setCooldown(pkg, endsAt) else watchedUrlRepo.setCooldown(pattern, endsAt)
+        when {
+            pattern == null -> appConfigRepo.setCooldown(pkg, endsAt)
+            watchedUrls.none { it.pattern == pattern } -> builtinCooldowns[pattern] = endsAt
+            else -> watchedUrlRepo.setCooldown(pattern, endsAt)
+        }
     }
 
     internal suspend fun completeCooldownInBackground(pattern: String?, pkg: String) = cooldownScreenResolve(pattern, pkg)
@@ -330,7 +340,11 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
             onSessionExpiredNoExtension(pkg, pattern, sessionId, cooldownMinutes, track)
             return
         }
-        val newId = recordSession.extend(sessionId, reason)
+        // The first record keeps its own paused time; the end card still counts both records' pauses.
+        val paused = pausedMs()
+        val newId = recordSession.extend(sessionId, reason, pausedMs = paused)
+        sessionStartedAt += paused
+        pausedTotalMs = 0
         overlayManager.dismissFullscreen()
         startSessionTimer(pkg, pattern, newId, SessionDuration.EXTENSION_MS, cooldownMinutes, track, true)
     }

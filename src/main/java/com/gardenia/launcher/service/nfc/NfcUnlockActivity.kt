@@ -50,7 +50,7 @@ class NfcUnlockActivity : Hilt_NfcUnlockActivity() {
                     nfcOn = nfcOn,
                     randomTag = randomTag,
                     wrongTag = wrongTag,
-                    onOpenSettings = { startActivity(Intent(Settings.ACTION_NFC_SETTINGS)) },
+                    onOpenSettings = { startActivity(Intent(Settings.ACTION_NFC_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)) },
                     onSlide = { run.unlock() },
                 )
             }
@@ -67,6 +67,12 @@ class NfcUnlockActivity : Hilt_NfcUnlockActivity() {
     override fun onPause() {
         super.onPause()
         if (nfcOn) NfcAdapter.getDefaultAdapter(this).disableReaderMode(this)
+    }
+
+    // Home or Recents; the NFC settings open with FLAG_ACTIVITY_NO_USER_ACTION, which gives no such hint.
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        run.left()
     }
 
     override fun onDestroy() {

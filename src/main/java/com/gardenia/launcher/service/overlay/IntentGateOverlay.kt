@@ -65,8 +65,12 @@ class IntentGateOverlay(
 
     init {
         root.button(context.getString(R.string.gate_go_back)) { onGoBack() }
-        tick()
+        // The first tick runs once the overlay is shown, so a 0 s wait hands off over no gate.
+        handler.post(::tick)
     }
+
+    /** Stops the countdown of a gate that has closed. */
+    fun cancel() = handler.removeCallbacksAndMessages(null)
 
     private fun choose(label: String) {
         reason = label

@@ -116,6 +116,11 @@ class QrUnlockActivity : Hilt_QrUnlockActivity() {
         barcodeView?.pause()
     }
 
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        run.left()
+    }
+
     override fun onDestroy() {
         run.destroyed()
         super.onDestroy()

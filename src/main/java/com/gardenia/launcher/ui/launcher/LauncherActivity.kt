@@ -31,9 +31,11 @@ import com.gardenia.launcher.domain.model.HomeScreenMode
 import com.gardenia.launcher.ui.onboarding.OnboardingActivity
 import com.gardenia.launcher.ui.settings.SettingsActivity
 import com.gardenia.launcher.ui.theme.DefangTheme
+import com.gardenia.launcher.util.AccessibilityServiceHelper
 import com.gardenia.launcher.util.GatePermissionPolicy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlin.concurrent.thread
 
 /** The home activity: the home screen, the app drawer over it, and the launcher's dialogs. */
 @AndroidEntryPoint(ComponentActivity::class)
@@ -132,6 +134,8 @@ class LauncherActivity : Hilt_LauncherActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.refresh()
+        // Puts the gate's service back on where the system dropped it; off the main thread.
+        thread(name = "a11y-sync") { AccessibilityServiceHelper.syncServiceState(applicationContext) }
     }
 
     /** HOME pressed while the launcher is in front closes the drawer. */

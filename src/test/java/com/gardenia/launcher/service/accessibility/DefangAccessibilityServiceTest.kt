@@ -29,6 +29,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,27 @@ class DefangAccessibilityServiceTest {
 
     private fun type(value: String) = shown().filterIsInstance<EditText>().first().setText(value)
 
+    private fun qrUnlock(mode: QrScanMode) {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        runBlocking { service.prefs.run { setQrUnlockEnabled(true); setQrValue("key-7"); setQrScanMode(mode) } }
+    }
+
+    private fun startedActivity() = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** A browser in front whose address bar shows [url]. */
+    private fun browse(url: String) {
+        val bar = AccessibilityNodeInfo.obtain().apply {
+            packageName = "com.android.chrome"
+            viewIdResourceName = "com.android.chrome:id/url_bar"
+            text = url
+        }
+        shadowOf(service).setRootInActiveWindow(AccessibilityNodeInfo.obtain().apply {
+            packageName = "com.android.chrome"
+            shadowOf(this).addChild(bar)
+        })
+        open("com.android.chrome")
+    }
+
     @Test
     fun watchedAppGatesAndAccessStartsATimedSession() {
         watch(app("com.chat"), app("com.calc", tier = 0))
@@ -122,6 +144,9 @@ class DefangAccessibilityServiceTest {
         watch(app("com.chat", limitMinutes = 1, delaySeconds = 0))
         open("com.chat")
         click("Open")
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        settle(30)
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         settle(60)
         assertTrue(shows("Time's up"))
         click("More time")
@@ -135,6 +160,8 @@ class DefangAccessibilityServiceTest {
         assertFalse(has("More time"))
         click("Go home")
         assertTrue(until { sessions.all { it.endTime > 0 } })
+        // The pause stays with the first record, not the extension's.
+        assertEquals(listOf(30_000L, 0L), sessions.sortedBy { it.id }.map { it.pausedMs })
         assertEquals(AccessibilityService.GLOBAL_ACTION_HOME, shadowOf(service).globalActionsPerformed.last())
         assertTrue(runBlocking { service.appConfigRepo.getConfig("com.chat")!!.cooldownEndsAt } > System.currentTimeMillis())
         open("com.chat")
@@ -146,17 +173,21 @@ class DefangAccessibilityServiceTest {
     fun watchedSiteInABrowserGates() {
         runBlocking { service.watchedUrlRepo.upsert(WatchedUrl("example.com", "Example", false, true, 0)) }
         settle()
-        val bar = AccessibilityNodeInfo.obtain().apply {
-            packageName = "com.android.chrome"
-            viewIdResourceName = "com.android.chrome:id/url_bar"
-            text = "https://www.example.com/feed"
-        }
-        shadowOf(service).setRootInActiveWindow(AccessibilityNodeInfo.obtain().apply {
-            packageName = "com.android.chrome"
-            shadowOf(this).addChild(bar)
-        })
-        open("com.android.chrome")
+        browse("https://www.example.com/feed")
         assertTrue(shows("What are you here to do?"))
+    }
+
+    @Test
+    fun builtInAdultSiteCoolsDownAfterItsSession() {
+        runBlocking { service.prefs.run { setBuiltinAdultListEnabled(true); setGateDelaySeconds(0); setSessionLimitMinutes(1) } }
+        settle()
+        browse("https://www.xvideos.com/")
+        click("Open")
+        settle(60)
+        assertTrue(shows("Time's up"))
+        click("Go home")
+        open("com.android.chrome")
+        assertTrue(shows("Taking a break"))
     }
 
     @Test
@@ -171,9 +202,40 @@ class DefangAccessibilityServiceTest {
     }
 
     @Test
+    fun goBackDuringTheWaitStopsItsCountdown() {
+        qrUnlock(QrScanMode.AFTER_COUNTDOWN)
+        watch(app("com.chat", delaySeconds = 5))
+        open("com.chat")
+        assertTrue(shows("Wait 5 seconds"))
+        settle(1)
+        click("Go back")
+        settle(6)
+        assertNull(startedActivity())
+    }
+
+    @Test
+    fun zeroWaitPutsTheUnlockScreenInFront() {
+        qrUnlock(QrScanMode.AFTER_COUNTDOWN)
+        watch(app("com.chat", delaySeconds = 0))
+        open("com.chat")
+        assertEquals(QrUnlockActivity::class.java.name, startedActivity())
+        assertFalse(has("What are you here to do?"))
+    }
+
+    @Test
+    fun leavingTheUnlockScreenWithHomeEndsItsGate() {
+        qrUnlock(QrScanMode.IMMEDIATE)
+        watch(app("com.chat"))
+        open("com.chat")
+        Robolectric.buildActivity(QrUnlockActivity::class.java, shadowOf(app).nextStartedActivity).setup().userLeaving().pause().stop()
+        open("com.chat")
+        assertEquals(QrUnlockActivity::class.java.name, startedActivity())
+        ComposeScreen.closeAll()
+    }
+
+    @Test
     fun qrUnlockHandedOffFromTheGateStartsTheSession() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        runBlocking { service.prefs.run { setQrUnlockEnabled(true); setQrValue("key-7"); setQrScanMode(QrScanMode.IMMEDIATE) } }
+        qrUnlock(QrScanMode.IMMEDIATE)
         watch(app("com.chat"))
         open("com.chat")
         val started = shadowOf(app).nextStartedActivity

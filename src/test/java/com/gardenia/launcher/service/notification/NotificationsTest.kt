@@ -134,10 +134,11 @@ class NotificationsTest {
     }
 
     @Test
-    fun widgetShowsTodaysTopAppsWithMinutes() {
+    fun widgetShowsTodaysTopAppsByTheirDrawerNamesWithMinutes() {
         watch("com.video" to "Video")
         val now = System.currentTimeMillis()
         runBlocking {
+            listener.appConfigRepo.setCustomLabel("com.video", "Clips")
             val a = app.sessionRepo.startSession("com.video", null, null, now - 20 * 60_000)
             app.sessionRepo.endSession(a, now - 8 * 60_000)
             val b = app.sessionRepo.startSession("com.news", null, null, now - 7 * 60_000)
@@ -151,7 +152,7 @@ class NotificationsTest {
         await("widget") { widgets.getViewFor(7)?.findViewById<TextView>(R.id.widget_label_1)?.text?.isNotEmpty() == true }
         val view = widgets.getViewFor(7)
         fun text(id: Int) = view.requireViewById<TextView>(id).text.toString()
-        assertEquals(listOf("Video", "12 min", "com.news", "5 min"),
+        assertEquals(listOf("Clips", "12 min", "com.news", "5 min"),
             listOf(text(R.id.widget_label_1), text(R.id.widget_value_1), text(R.id.widget_label_2), text(R.id.widget_value_2)))
         assertEquals(View.GONE, view.requireViewById<View>(R.id.widget_row_3).visibility)
         assertEquals(View.GONE, view.requireViewById<View>(R.id.widget_empty).visibility)
