@@ -49,7 +49,8 @@ class StartApp {
         val target = intent.component ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(target.className) as Class<Activity>, intent.setComponent(target)).setup().get()
-        ShadowLooper.idleMainLooper()
+        // Lets the screen's data come back from the database and preference threads.
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         println("Application: ${app.javaClass.name}")
         println("Activity: ${target.className}")
         println("Screen:")

@@ -119,14 +119,15 @@ class LauncherViewModel @Inject constructor(
             })
             installed.value = found
             tidbit.value = tidbitSelector.next(ContentTrack.GENERAL)
-            usageLines.value = if (prefs.homeUsageEnabled.first()) todayUsage(found) else emptyList()
+            usageLines.value = if (prefs.homeUsageEnabled.first()) todayUsage() else emptyList()
         }
     }
 
-    private suspend fun todayUsage(apps: List<AppInfo>): List<String> {
+    private suspend fun todayUsage(): List<String> {
         val now = System.currentTimeMillis()
         val counted = capResolver.counter(now)
-        val labels = apps.associate { it.packageName to it.label }
+        // The drawer's name: the custom label where the app was renamed.
+        val labels = appConfigRepo.observeAll().first().associate { it.packageName to (it.customLabel ?: it.appLabel) }
         return sessionRepo.getSince(SessionRepository.startOfDay(now))
             .groupBy { it.packageName }
             .mapValues { (_, rows) -> rows.sumOf(counted) / 60_000 }

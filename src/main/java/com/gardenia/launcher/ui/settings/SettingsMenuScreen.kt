@@ -121,6 +121,7 @@ fun SettingsMenuScreen(
     val qrWhy = stringResource(R.string.settings_qr_why_title) to stringResource(R.string.settings_qr_why_body)
     val mathWhy = stringResource(R.string.settings_math_why_title) to stringResource(R.string.settings_math_why_body)
     val resetDone = stringResource(R.string.settings_adaptive_reset_done)
+    val translate = stringResource(R.string.settings_translate) to stringResource(R.string.translate_body)
 
     Scaffold(topBar = { TopAppBar(title = SettingsTitleText) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
@@ -198,6 +199,7 @@ fun SettingsMenuScreen(
 
             SettingRow(stringResource(R.string.perm_accessibility_title), onOpenAccessibility, { Text(stringResource(R.string.perm_accessibility_body)) })
             SettingRow(stringResource(R.string.settings_onboarding_replay), onOpenOnboarding)
+            SettingRow(translate.first, { whyDialog.value = translate }, { Text(stringResource(R.string.settings_translate_desc)) })
         }
     }
 

@@ -52,7 +52,7 @@ class UsageWidgetProvider : Hilt_UsageWidgetProvider() {
             views.setViewVisibility(row, if (entry == null) View.GONE else View.VISIBLE)
             if (entry == null) return@forEachIndexed
             val minutes = (entry.value / 60_000L).toInt()
-            views.setTextViewText(label, appConfigRepo.getConfig(entry.key)?.appLabel ?: entry.key)
+            views.setTextViewText(label, appConfigRepo.getEntity(entry.key)?.let { it.customLabel ?: it.appLabel } ?: entry.key)
             views.setTextViewText(value, context.getString(R.string.widget_usage_value, minutes))
             views.setProgressBar(bar, 100, (entry.value * 100 / maxMs).toInt(), false)
         }

@@ -1,6 +1,8 @@
 package com.gardenia.launcher.ui.launcher
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -26,9 +28,11 @@ import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.lifecycle.ViewModelProvider
 import com.gardenia.launcher.ComposeScreen
+import com.gardenia.launcher.DefangApplication
 import com.gardenia.launcher.data.local.datastore.PreferencesDataStore
 import com.gardenia.launcher.ui.onboarding.OnboardingActivity
 import com.gardenia.launcher.ui.settings.SettingsActivity
+import com.gardenia.launcher.util.AccessibilityServiceHelper
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -240,6 +244,27 @@ class LauncherActivityTest {
         screen.click("Rename")
         swipe(activity, 0f, -300f)
         until("both names") { screen.has("Bravo") && screen.has("Beta") && !screen.has("Same name twice") }
+    }
+
+    @Test
+    fun homeUsageLinesShowTheDrawerName() {
+        val now = System.currentTimeMillis()
+        runBlocking { (context as DefangApplication).sessionRepo.run { endSession(startSession("app.beta", null, null, now - 5 * 60_000), now) } }
+        val activity = start { setHomeUsageEnabled(true) }
+        val vm = ViewModelProvider(activity as LauncherActivity)[LauncherViewModel::class.java]
+        until("the apps") { vm.uiState.value.apps.size == 3 }
+        vm.renameApp(vm.uiState.value.apps.first { it.packageName == "app.beta" }, "Bravo")
+        until("the new label") { vm.uiState.value.apps.any { it.label == "Bravo" } }
+        vm.refresh()
+        val screen = ComposeScreen(activity)
+        until("the usage line") { screen.has("Bravo · 5 min") }
+    }
+
+    @Test
+    fun resumingTheLauncherPutsTheGateServiceBackOn() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS)
+        start()
+        until("the service setting") { AccessibilityServiceHelper.isEnabled(context) }
     }
 
     @Test

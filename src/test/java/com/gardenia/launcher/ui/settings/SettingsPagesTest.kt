@@ -68,7 +68,7 @@ class SettingsPagesTest {
     }
 
     @Test
-    fun appsPageSearchesAndSavesTheTier() {
+    fun appsPageSearchesAndSavesTheTierAndHidden() {
         launchable("a.pkg", "Alpha")
         launchable("b.pkg", "Beta")
         runBlocking { apps.sync(listOf(AppConfigEntity("work.pkg", "Work mail", AppTier.WATCHED.dbValue, 15, 15, 10, 0))) }
@@ -79,6 +79,10 @@ class SettingsPagesTest {
         until { !screen.has("Alpha") }
         screen.click("Watched")
         until { runBlocking { apps.getConfig("b.pkg")?.tier } == AppTier.WATCHED }
+        screen.click("Hidden")
+        until { runBlocking { apps.getEntity("b.pkg")!!.hidden } && screen.has("Not shown in the drawer.") }
+        screen.click("Hidden")
+        until { runBlocking { !apps.getEntity("b.pkg")!!.hidden } }
         screen.click("Clear search")
         until { screen.has("Alpha") }
         assertEquals(AppTier.UTILITY, runBlocking { apps.getConfig("a.pkg")!!.tier })

@@ -169,6 +169,9 @@ class SettingsTest {
         screen.click("Setup needed. Tap for steps.")
         assertTrue(screen.has("Grant the secure settings permission with adb"))
         screen.click("OK")
+        screen.click("Help translate")
+        assertTrue(screen.has("Translations are welcome."))
+        screen.click("OK")
 
         screen.click("Home screen")
         screen.click("Search only")

@@ -68,14 +68,16 @@ fun AppTierScreen(focusPackage: String?, viewModel: AppTierViewModel = viewModel
         )
         LazyColumn(Modifier.fillMaxSize(), state = listState) {
             items(items, key = { it.packageName }) { item ->
-                AppTierRow(item, item.packageName == focusPackage) { viewModel.setTier(item.packageName, it) }
+                AppTierRow(item, item.packageName == focusPackage, { viewModel.setTier(item.packageName, it) }) {
+                    viewModel.setHidden(item.packageName, it)
+                }
             }
         }
     }
 }
 
 @Composable
-private fun AppTierRow(item: AppTierItem, focused: Boolean, onTierChange: (AppTier) -> Unit) {
+private fun AppTierRow(item: AppTierItem, focused: Boolean, onTierChange: (AppTier) -> Unit, onHiddenChange: (Boolean) -> Unit) {
     val background = if (focused) MaterialTheme.colorScheme.primary.copy(alpha = 0.12f) else MaterialTheme.colorScheme.surface
     Column(Modifier.fillMaxWidth().background(background).padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(item.label, style = MaterialTheme.typography.bodyLarge)
@@ -90,11 +92,23 @@ private fun AppTierRow(item: AppTierItem, focused: Boolean, onTierChange: (AppTi
                 onClick = { onTierChange(AppTier.WATCHED) },
                 label = { Text(stringResource(R.string.tier_watched)) },
             )
+            FilterChip(
+                selected = item.hidden,
+                onClick = { onHiddenChange(!item.hidden) },
+                label = { Text(stringResource(R.string.tier_hidden)) },
+            )
         }
         Text(
             stringResource(if (item.tier == AppTier.WATCHED) R.string.tier_watched_desc else R.string.tier_utility_desc),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
             style = MaterialTheme.typography.bodySmall,
         )
+        if (item.hidden) {
+            Text(
+                stringResource(R.string.tier_hidden_desc),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
     }
 }

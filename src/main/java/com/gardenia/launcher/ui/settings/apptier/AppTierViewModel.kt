@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** One launchable app on the Apps page. */
-data class AppTierItem(val packageName: String, val label: String, val tier: AppTier)
+data class AppTierItem(val packageName: String, val label: String, val tier: AppTier, val hidden: Boolean)
 
 /** The launchable apps with their tiers, filtered by the search query. */
 class AppTierViewModel @Inject constructor(
@@ -29,7 +29,7 @@ class AppTierViewModel @Inject constructor(
     val query: StateFlow<String> = _query
 
     val items: StateFlow<List<AppTierItem>> = combine(appConfigRepo.observeAll(), _query) { rows, query ->
-        rows.map { AppTierItem(it.packageName, it.customLabel ?: it.appLabel, AppTier.fromDbValue(it.tier)) }
+        rows.map { AppTierItem(it.packageName, it.customLabel ?: it.appLabel, AppTier.fromDbValue(it.tier), it.hidden) }
             .filter { query.isBlank() || it.label.contains(query.trim(), ignoreCase = true) }
             .sortedBy { it.label.lowercase() }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -65,5 +65,9 @@ class AppTierViewModel @Inject constructor(
 
     fun setTier(packageName: String, tier: AppTier) {
         viewModelScope.launch { appConfigRepo.setTier(packageName, tier) }
+    }
+
+    fun setHidden(packageName: String, hidden: Boolean) {
+        viewModelScope.launch { appConfigRepo.setHidden(packageName, hidden) }
     }
 }
