@@ -249,7 +249,7 @@ class LauncherActivityTest {
     @Test
     fun homeUsageLinesShowTheDrawerName() {
         val now = System.currentTimeMillis()
-        runBlocking { (context as DefangApplication).sessionRepo.run { endSession(startSession("app.beta", null, null, now - 5 * 60_000), now) } }
+        runBlocking { (context as DefangApplication).sessionRepo.run { endSession(startSession("app.beta", null, null, now - 2 * 60_000), now) } }
         val activity = start { setHomeUsageEnabled(true) }
         val vm = ViewModelProvider(activity as LauncherActivity)[LauncherViewModel::class.java]
         until("the apps") { vm.uiState.value.apps.size == 3 }
@@ -257,7 +257,7 @@ class LauncherActivityTest {
         until("the new label") { vm.uiState.value.apps.any { it.label == "Bravo" } }
         vm.refresh()
         val screen = ComposeScreen(activity)
-        until("the usage line") { screen.has("Bravo · 5 min") }
+        until("the usage line") { screen.has("Bravo · 2 min") }
     }
 
     @Test
