@@ -8,6 +8,7 @@ import com.gardenia.launcher.domain.model.toDomain
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -21,6 +22,9 @@ class AppConfigRepository @Inject constructor(private val dao: AppConfigDao) {
     suspend fun getConfig(pkg: String): AppConfig? = dao.getByPackage(pkg)?.toDomain()
     suspend fun getEntity(pkg: String): AppConfigEntity? = dao.getByPackage(pkg)
     suspend fun hasWatched(): Boolean = dao.hasWatched()
+
+    /** Each app's name as the drawer shows it: the custom label where the app was renamed. */
+    suspend fun labels(): Map<String, String> = dao.observeAll().first().associate { it.packageName to (it.customLabel ?: it.appLabel) }
 
     /** Adds a row for each new app (existing rows stay) and drops rows of uninstalled apps. */
     suspend fun sync(installed: List<AppConfigEntity>) {

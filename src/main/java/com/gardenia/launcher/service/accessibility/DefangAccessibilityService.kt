@@ -206,10 +206,15 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
         }, line.value)
     }
 
-    private fun closeGate(gateKey: String) {
+    /** Stops the gate's countdown and takes its overlay down. */
+    private fun dismissGateOverlay() {
         currentGateOverlay?.cancel()
         currentGateOverlay = null
         overlayManager.dismissFullscreen()
+    }
+
+    private fun closeGate(gateKey: String) {
+        dismissGateOverlay()
         pendingGate.remove(gateKey)
         activeGateKey = null
     }
@@ -259,9 +264,7 @@ class DefangAccessibilityService : Hilt_DefangAccessibilityService() {
     private fun handOff(
         target: UnlockHandOff, activity: Class<*>, pkg: String, pattern: String?, config: AppConfig, track: ContentTrack, gateKey: String,
     ) {
-        currentGateOverlay?.cancel()
-        currentGateOverlay = null
-        overlayManager.dismissFullscreen()
+        dismissGateOverlay()
         target.onUnlocked = { completeGateUnlock(pkg, pattern, "", config, track, gateKey) }
         target.onCancelled = { completeGateGoBack(gateKey, pkg) }
         startActivity(Intent(this, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

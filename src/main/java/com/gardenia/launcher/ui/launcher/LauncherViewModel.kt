@@ -126,8 +126,7 @@ class LauncherViewModel @Inject constructor(
     private suspend fun todayUsage(): List<String> {
         val now = System.currentTimeMillis()
         val counted = capResolver.counter(now)
-        // The drawer's name: the custom label where the app was renamed.
-        val labels = appConfigRepo.observeAll().first().associate { it.packageName to (it.customLabel ?: it.appLabel) }
+        val labels = appConfigRepo.labels()
         return sessionRepo.getSince(SessionRepository.startOfDay(now))
             .groupBy { it.packageName }
             .mapValues { (_, rows) -> rows.sumOf(counted) / 60_000 }

@@ -47,12 +47,13 @@ class UsageWidgetProvider : Hilt_UsageWidgetProvider() {
         val views = RemoteViews(context.packageName, R.layout.widget_usage)
         views.setViewVisibility(R.id.widget_empty, if (top.isEmpty()) View.VISIBLE else View.GONE)
         val maxMs = top.firstOrNull()?.value ?: 1L
+        val labels = appConfigRepo.labels()
         ROWS.forEachIndexed { i, (row, label, value, bar) ->
             val entry = top.getOrNull(i)
             views.setViewVisibility(row, if (entry == null) View.GONE else View.VISIBLE)
             if (entry == null) return@forEachIndexed
             val minutes = (entry.value / 60_000L).toInt()
-            views.setTextViewText(label, appConfigRepo.getEntity(entry.key)?.let { it.customLabel ?: it.appLabel } ?: entry.key)
+            views.setTextViewText(label, labels[entry.key] ?: entry.key)
             views.setTextViewText(value, context.getString(R.string.widget_usage_value, minutes))
             views.setProgressBar(bar, 100, (entry.value * 100 / maxMs).toInt(), false)
         }

@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -103,7 +102,7 @@ class UsageReportViewModel @Inject constructor(
         val start = SessionRepository.startOfDay(now) - (range.days - 1) * DAY_MS
         val counted = capResolver.counter(now)
         val (current, previous) = sessionRepo.getSince(start - range.days * DAY_MS).partition { it.startTime >= start }
-        val labels = appConfigRepo.observeAll().first().associate { it.packageName to (it.customLabel ?: it.appLabel) }
+        val labels = appConfigRepo.labels()
         val perApp = current.groupBy { it.watchedPattern ?: it.packageName }
             .map { (key, rows) -> AppUsage(key, labels[key] ?: key, rows.sumOf(counted) / MINUTE_MS, rows.size) }
             .sortedByDescending { it.minutes }
