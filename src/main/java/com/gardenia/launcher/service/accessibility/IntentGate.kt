@@ -77,10 +77,10 @@ internal fun DefangAccessibilityService.showIntentGate(
             },
             onAccess = { reason ->
                 if (mathEnabled && nfcAvailable) {
-                    // With math enabled, the NFC or QR step follows the math answer instead of the
-                    // timer.
+                    // With math enabled, the NFC or QR step (in either scan mode) follows the math
+                    // answer instead of the timer.
                     handOffToNfcUnlock(pkg, pattern, config, contentTrack, gateKey)
-                } else if (mathEnabled && qrAfter) {
+                } else if (mathEnabled && qrAvailable) {
                     handOffToQrUnlock(pkg, pattern, config, contentTrack, gateKey)
                 } else {
                     completeGateUnlock(pkg, pattern, reason, config, contentTrack, gateKey)

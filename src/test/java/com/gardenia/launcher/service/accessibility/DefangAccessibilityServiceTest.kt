@@ -128,7 +128,7 @@ class DefangAccessibilityServiceTest {
     }
 
     @Test
-    fun wrongMathAnswerDoesNotUnlock() {
+    fun mathAnswerGuardsTheGateAndTheQrScanFollowsIt() {
         runBlocking { service.prefs.setMathUnlockEnabled(true) }
         watch(app("com.chat", delaySeconds = 0))
         open("com.chat")
@@ -136,6 +136,16 @@ class DefangAccessibilityServiceTest {
         type("-1")
         click("Open")
         assertTrue(shows("Not quite. Try again."))
+        assertTrue(sessions.isEmpty())
+        // With QR set to skip the wait, the right answer still leads to the QR scan.
+        qrUnlock(QrScanMode.IMMEDIATE)
+        runBlocking { service.prefs.setMathDifficulty(1) }
+        click("Go back")
+        open("com.chat")
+        assertTrue(shows("Solve: "))
+        type(texts().first { it.startsWith("Solve: ") }.removePrefix("Solve: ").split(" + ").sumOf { it.toInt() }.toString())
+        click("Open")
+        assertEquals(QrUnlockActivity::class.java.name, startedActivity())
         assertTrue(sessions.isEmpty())
     }
 
