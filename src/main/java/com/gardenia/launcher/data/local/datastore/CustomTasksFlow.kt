@@ -4,16 +4,16 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CustomTasksFlow<T>(
+internal class CustomTasksFlow(
     private val upstream: Flow<Preferences>,
     private val store: PreferencesDataStore,
-) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+) : Flow<List<String>> {
+    override suspend fun collect(collector: FlowCollector<List<String>>) {
         upstream.collect(Collector(collector, store))
     }
 
-    private class Collector<T>(
-        private val collector: FlowCollector<T>,
+    private class Collector(
+        private val collector: FlowCollector<List<String>>,
         private val store: PreferencesDataStore,
     ) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
@@ -22,10 +22,7 @@ internal class CustomTasksFlow<T>(
             val raw = value[store.KEY_CUSTOM_TASKS].orEmpty()
             // One task per line; blank lines are skipped.
             val tasks = raw.lineSequence().filter { it.isNotBlank() }.toList()
-            // T must be List<String>; the erased cast is unchecked, so a mismatch only fails where
-            // the collector uses it.
-            @Suppress("UNCHECKED_CAST")
-            collector.emit(tasks as T)
+            collector.emit(tasks)
         }
     }
 }

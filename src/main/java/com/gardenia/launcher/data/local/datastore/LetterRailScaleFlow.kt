@@ -4,23 +4,21 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LetterRailScaleFlow<T>(
+internal class LetterRailScaleFlow(
     private val upstream: Flow<Preferences>,
     private val store: PreferencesDataStore,
-) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+) : Flow<Float> {
+    override suspend fun collect(collector: FlowCollector<Float>) {
         upstream.collect(Collector(collector, store))
     }
 
-    private class Collector<T>(
-        private val collector: FlowCollector<T>,
+    private class Collector(
+        private val collector: FlowCollector<Float>,
         private val store: PreferencesDataStore,
     ) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
-            // An unset key emits 1.0f, so T must be Float; the erased cast defers any mismatch to
-            // where the value is used.
-            @Suppress("UNCHECKED_CAST")
-            collector.emit((value[store.KEY_LETTER_RAIL_SCALE] ?: 1.0f) as T)
+            // An unset key emits 1.0f.
+            collector.emit(value[store.KEY_LETTER_RAIL_SCALE] ?: 1.0f)
         }
     }
 }

@@ -5,16 +5,16 @@ import com.gardenia.launcher.domain.model.RetentionLevel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RetentionLevelFlow<T>(
+internal class RetentionLevelFlow(
     private val upstream: Flow<Preferences>,
     private val store: PreferencesDataStore,
-) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+) : Flow<RetentionLevel> {
+    override suspend fun collect(collector: FlowCollector<RetentionLevel>) {
         upstream.collect(Collector(collector, store))
     }
 
-    private class Collector<T>(
-        private val collector: FlowCollector<T>,
+    private class Collector(
+        private val collector: FlowCollector<RetentionLevel>,
         private val store: PreferencesDataStore,
     ) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
@@ -23,8 +23,7 @@ internal class RetentionLevelFlow<T>(
             val level = RetentionLevel.fromOrdinal(
                 value[store.KEY_RETENTION_LEVEL] ?: RetentionLevel.INDEFINITE.ordinal,
             )
-            @Suppress("UNCHECKED_CAST")
-            collector.emit(level as T)
+            collector.emit(level)
         }
     }
 }

@@ -4,16 +4,16 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SuppressedCountsFlow<T>(
+internal class SuppressedCountsFlow(
     private val upstream: Flow<Preferences>,
     private val store: PreferencesDataStore,
-) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+) : Flow<Map<String, Int>> {
+    override suspend fun collect(collector: FlowCollector<Map<String, Int>>) {
         upstream.collect(Collector(collector, store))
     }
 
-    private class Collector<T>(
-        private val collector: FlowCollector<T>,
+    private class Collector(
+        private val collector: FlowCollector<Map<String, Int>>,
         private val store: PreferencesDataStore,
     ) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
@@ -30,8 +30,7 @@ internal class SuppressedCountsFlow<T>(
                     if (key.isEmpty() || count == null) null else key to count
                 }
                 .toMap()
-            @Suppress("UNCHECKED_CAST")
-            collector.emit(counts as T)
+            collector.emit(counts)
         }
     }
 }

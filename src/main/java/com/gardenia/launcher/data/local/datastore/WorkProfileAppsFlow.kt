@@ -4,23 +4,21 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WorkProfileAppsFlow<T>(
+internal class WorkProfileAppsFlow(
     private val upstream: Flow<Preferences>,
     private val store: PreferencesDataStore,
-) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(Collector(collector, store))
     }
 
-    private class Collector<T>(
-        private val collector: FlowCollector<T>,
+    private class Collector(
+        private val collector: FlowCollector<Boolean>,
         private val store: PreferencesDataStore,
     ) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
-            // An unset key emits false, so T must be Boolean; the erased cast defers any mismatch
-            // to where the value is used.
-            @Suppress("UNCHECKED_CAST")
-            collector.emit((value[store.KEY_WORK_PROFILE_APPS] ?: false) as T)
+            // An unset key emits false.
+            collector.emit(value[store.KEY_WORK_PROFILE_APPS] ?: false)
         }
     }
 }
