@@ -14,8 +14,8 @@ public final class NfcUnlockActivity_MembersInjector implements MembersInjector 
 		this.prefsProvider = prefsProvider;
 	}
 
-	public static MembersInjector create(final Provider provider) {
-		return new NfcUnlockActivity_MembersInjector(provider);
+	public static MembersInjector create(final Provider prefsProvider) {
+		return new NfcUnlockActivity_MembersInjector(prefsProvider);
 	}
 
 	public static void injectPrefs(final NfcUnlockActivity nfcUnlockActivity, final PreferencesDataStore prefs) {

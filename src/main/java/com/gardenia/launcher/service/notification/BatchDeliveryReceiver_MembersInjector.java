@@ -15,15 +15,15 @@ public final class BatchDeliveryReceiver_MembersInjector implements MembersInjec
 	 * Argument order is prefs, summary poster, scheduler, which differs from the field order.
 	 * Swapped providers surface only as a ClassCastException in injectMembers.
 	 */
-	public BatchDeliveryReceiver_MembersInjector(final Provider provider, final Provider provider2, final Provider provider3) {
+	public BatchDeliveryReceiver_MembersInjector(final Provider prefsProvider, final Provider summaryPosterProvider, final Provider batchWindowSchedulerProvider) {
 		super();
-		this.prefsProvider = provider;
-		this.summaryPosterProvider = provider2;
-		this.batchWindowSchedulerProvider = provider3;
+		this.prefsProvider = prefsProvider;
+		this.summaryPosterProvider = summaryPosterProvider;
+		this.batchWindowSchedulerProvider = batchWindowSchedulerProvider;
 	}
 
-	public static MembersInjector create(final Provider provider, final Provider provider2, final Provider provider3) {
-		return new BatchDeliveryReceiver_MembersInjector(provider, provider2, provider3);
+	public static MembersInjector create(final Provider prefsProvider, final Provider summaryPosterProvider, final Provider batchWindowSchedulerProvider) {
+		return new BatchDeliveryReceiver_MembersInjector(prefsProvider, summaryPosterProvider, batchWindowSchedulerProvider);
 	}
 
 	public static void injectBatchWindowScheduler(final BatchDeliveryReceiver batchDeliveryReceiver, final BatchWindowScheduler batchWindowScheduler) {

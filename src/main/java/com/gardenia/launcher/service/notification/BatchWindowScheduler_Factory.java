@@ -16,14 +16,14 @@ public final class BatchWindowScheduler_Factory implements Factory {
 	 * The first provider must yield a Context and the second a PreferencesDataStore, or get()
 	 * throws ClassCastException.
 	 */
-	public BatchWindowScheduler_Factory(final Provider provider, final Provider provider2) {
+	public BatchWindowScheduler_Factory(final Provider contextProvider, final Provider prefsProvider) {
 		super();
-		this.contextProvider = provider;
-		this.prefsProvider = provider2;
+		this.contextProvider = contextProvider;
+		this.prefsProvider = prefsProvider;
 	}
 
-	public static BatchWindowScheduler_Factory create(final Provider provider, final Provider provider2) {
-		return new BatchWindowScheduler_Factory(provider, provider2);
+	public static BatchWindowScheduler_Factory create(final Provider contextProvider, final Provider prefsProvider) {
+		return new BatchWindowScheduler_Factory(contextProvider, prefsProvider);
 	}
 
 	public static BatchWindowScheduler newInstance(final Context context, final PreferencesDataStore preferencesDataStore) {

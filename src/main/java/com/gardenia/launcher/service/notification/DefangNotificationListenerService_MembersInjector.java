@@ -18,16 +18,16 @@ public final class DefangNotificationListenerService_MembersInjector implements 
 	 * Argument order is app config repo, prefs, summary poster, contact names. A swapped provider
 	 * shows up only as a ClassCastException in injectMembers.
 	 */
-	public DefangNotificationListenerService_MembersInjector(final Provider provider, final Provider provider2, final Provider provider3, final Provider provider4) {
+	public DefangNotificationListenerService_MembersInjector(final Provider appConfigRepoProvider, final Provider prefsProvider, final Provider summaryPosterProvider, final Provider contactNamesProvider) {
 		super();
-		this.appConfigRepoProvider = provider;
-		this.prefsProvider = provider2;
-		this.summaryPosterProvider = provider3;
-		this.contactNamesProvider = provider4;
+		this.appConfigRepoProvider = appConfigRepoProvider;
+		this.prefsProvider = prefsProvider;
+		this.summaryPosterProvider = summaryPosterProvider;
+		this.contactNamesProvider = contactNamesProvider;
 	}
 
-	public static MembersInjector create(final Provider provider, final Provider provider2, final Provider provider3, final Provider provider4) {
-		return new DefangNotificationListenerService_MembersInjector(provider, provider2, provider3, provider4);
+	public static MembersInjector create(final Provider appConfigRepoProvider, final Provider prefsProvider, final Provider summaryPosterProvider, final Provider contactNamesProvider) {
+		return new DefangNotificationListenerService_MembersInjector(appConfigRepoProvider, prefsProvider, summaryPosterProvider, contactNamesProvider);
 	}
 
 	public static void injectAppConfigRepo(final DefangNotificationListenerService defangNotificationListenerService, final AppConfigRepository appConfigRepo) {

@@ -16,14 +16,14 @@ public final class NotificationSummaryPoster_Factory implements Factory {
 	 * The first provider must yield a Context and the second an AppConfigRepository. Field
 	 * declaration order differs from this argument order.
 	 */
-	public NotificationSummaryPoster_Factory(final Provider provider, final Provider provider2) {
+	public NotificationSummaryPoster_Factory(final Provider contextProvider, final Provider appConfigRepoProvider) {
 		super();
-		this.contextProvider = provider;
-		this.appConfigRepoProvider = provider2;
+		this.contextProvider = contextProvider;
+		this.appConfigRepoProvider = appConfigRepoProvider;
 	}
 
-	public static NotificationSummaryPoster_Factory create(final Provider provider, final Provider provider2) {
-		return new NotificationSummaryPoster_Factory(provider, provider2);
+	public static NotificationSummaryPoster_Factory create(final Provider contextProvider, final Provider appConfigRepoProvider) {
+		return new NotificationSummaryPoster_Factory(contextProvider, appConfigRepoProvider);
 	}
 
 	public static NotificationSummaryPoster newInstance(final Context context, final AppConfigRepository appConfigRepository) {
