@@ -48,7 +48,7 @@ fun WatchedSitesScreen(onBack: () -> Unit, viewModel: WatchedSitesViewModel = vi
     val error = remember { mutableStateOf(false) }
     val confirmOff = remember { mutableStateOf(false) }
     Scaffold(
-        topBar = { TopAppBar(title = `lambda-1`, navigationIcon = { IconButton(onClick = onBack, content = `lambda-2`) }) },
+        topBar = { TopAppBar(title = sitesTitle, navigationIcon = { IconButton(onClick = onBack, content = backIcon) }) },
     ) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
             item {
@@ -71,9 +71,9 @@ fun WatchedSitesScreen(onBack: () -> Unit, viewModel: WatchedSitesViewModel = vi
                         error.value = false
                     },
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                    placeholder = `lambda-4`,
+                    placeholder = urlHint,
                     isError = error.value,
-                    supportingText = if (error.value) `lambda-3` else null,
+                    supportingText = if (error.value) invalidUrlText else null,
                     singleLine = true,
                 )
                 Button(
@@ -81,7 +81,7 @@ fun WatchedSitesScreen(onBack: () -> Unit, viewModel: WatchedSitesViewModel = vi
                         if (viewModel.add(text.value, false)) text.value = "" else error.value = true
                     },
                     modifier = Modifier.padding(vertical = 8.dp),
-                    content = `lambda-5`,
+                    content = addLabel,
                 )
             }
             if (sites.isEmpty()) {
@@ -107,11 +107,11 @@ fun WatchedSitesScreen(onBack: () -> Unit, viewModel: WatchedSitesViewModel = vi
                         viewModel.setBuiltinAdultListEnabled(false)
                         confirmOff.value = false
                     },
-                    content = `lambda-7`,
+                    content = adultOffContinueLabel,
                 )
             },
-            dismissButton = { TextButton(onClick = { confirmOff.value = false }, content = `lambda-8`) },
-            title = `lambda-9`,
+            dismissButton = { TextButton(onClick = { confirmOff.value = false }, content = adultOffNeverMindLabel) },
+            title = adultOffTitle,
             text = { Text(stringResource(body)) },
         )
     }
@@ -125,6 +125,6 @@ private fun WatchedUrlRow(url: WatchedUrl, onEnabledChange: (Boolean) -> Unit, o
         Checkbox(checked = url.isAdult, onCheckedChange = onAdultChange)
         Text(stringResource(R.string.sites_enabled), style = MaterialTheme.typography.bodySmall)
         Switch(checked = url.enabled, onCheckedChange = onEnabledChange)
-        IconButton(onClick = onDelete, content = `lambda-6`)
+        IconButton(onClick = onDelete, content = deleteIcon)
     }
 }

@@ -14,33 +14,33 @@ import com.gardenia.launcher.R
 /**
  * Each lambda is a top-level val, created once, so every caller shares the same instance.
  */
-internal val `lambda-1`: @Composable () -> Unit = { Text(stringResource(R.string.settings_sites_title)) }
+internal val sitesTitle: @Composable () -> Unit = { Text(stringResource(R.string.settings_sites_title)) }
 
-internal val `lambda-2`: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back)) }
+internal val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back)) }
 
-internal val `lambda-3`: @Composable () -> Unit = {
+internal val invalidUrlText: @Composable () -> Unit = {
     Text(stringResource(R.string.sites_invalid))
 }
 
-internal val `lambda-4`: @Composable () -> Unit = { Text(stringResource(R.string.sites_url_hint)) }
+internal val urlHint: @Composable () -> Unit = { Text(stringResource(R.string.sites_url_hint)) }
 
 /**
  * Receiver lambdas like this one can be passed only where a RowScope receiver is supplied.
  */
-internal val `lambda-5`: @Composable RowScope.() -> Unit = {
+internal val addLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.sites_add))
 }
 
-internal val `lambda-6`: @Composable () -> Unit = { Icon(Icons.Filled.Delete, stringResource(R.string.sites_delete), tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)) }
+internal val deleteIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, stringResource(R.string.sites_delete), tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)) }
 
-internal val `lambda-7`: @Composable RowScope.() -> Unit = {
+internal val adultOffContinueLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.sites_builtin_adult_off_continue))
 }
 
-internal val `lambda-8`: @Composable RowScope.() -> Unit = {
+internal val adultOffNeverMindLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.sites_builtin_adult_off_never_mind))
 }
 
-internal val `lambda-9`: @Composable () -> Unit = {
+internal val adultOffTitle: @Composable () -> Unit = {
     Text(stringResource(R.string.sites_builtin_adult_off_title))
 }
