@@ -13,34 +13,34 @@ import com.gardenia.launcher.R
 /**
  * Lambdas Compose partagées par UsageReportScreen.
  */
-object ComposableSingletonsUsageReportScreenKt {
+object UsageReportScreenComposables {
     // Titre de l'écran de rapport d'utilisation
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val title: @Composable () -> Unit = {
         Text(text = stringResource(R.string.usage_report_title))
     }
 
     // Icône du bouton retour
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back))
     }
 
     // Contenu du bouton d'export CSV
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val exportCsvLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.usage_export_csv))
     }
 
     // Libellé du graphique en lignes
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val lineChartLabel: @Composable () -> Unit = {
         Text(text = stringResource(R.string.usage_chart_line))
     }
 
     // Libellé du graphique en barres
-    internal val `lambda-5`: @Composable () -> Unit = {
+    internal val barChartLabel: @Composable () -> Unit = {
         Text(text = stringResource(R.string.usage_chart_bar))
     }
 
     // Confirmation de suppression du dialog de rétention
-    internal val `lambda-6`: @Composable RowScope.() -> Unit = {
+    internal val retentionConfirmDeleteLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.usage_retention_confirm_delete),
             color = MaterialTheme.colorScheme.error,
@@ -48,12 +48,12 @@ object ComposableSingletonsUsageReportScreenKt {
     }
 
     // Annulation du dialog de rétention
-    internal val `lambda-7`: @Composable RowScope.() -> Unit = {
+    internal val retentionCancelLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.action_cancel))
     }
 
     // Titre du dialog de confirmation de rétention
-    internal val `lambda-8`: @Composable () -> Unit = {
+    internal val retentionConfirmTitle: @Composable () -> Unit = {
         Text(text = stringResource(R.string.usage_retention_confirm_title))
     }
 }
