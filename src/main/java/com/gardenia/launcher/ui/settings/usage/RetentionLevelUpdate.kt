@@ -6,14 +6,14 @@ import com.gardenia.launcher.domain.model.RetentionLevel
 
 /** Counts what [newLevel] would prune. With nothing to prune the level is committed and the pending
  *  level cleared; otherwise the count is stored so the change can be confirmed first. */
-internal suspend fun resetRetentionState(viewModel: UsageReportViewModel, newLevel: RetentionLevel, pendingLevelDelegate: MutableState<RetentionLevel?>, pendingCountDelegate: MutableIntState) {
+internal suspend fun applyOrConfirmRetentionLevel(viewModel: UsageReportViewModel, newLevel: RetentionLevel, pendingLevel: MutableState<RetentionLevel?>, pendingCount: MutableIntState) {
     val pruneCount = viewModel.countPrunedBy(newLevel)
     // Zero means the new level removes nothing, so it commits without confirmation.
     if (pruneCount == 0) {
         viewModel.setRetentionLevel(newLevel)
-        pendingLevelDelegate.value = null
+        pendingLevel.value = null
     } else {
         // Only the count is stored here; the pending level is left unchanged.
-        pendingCountDelegate.intValue = pruneCount
+        pendingCount.intValue = pruneCount
     }
 }
