@@ -14,13 +14,13 @@ public final class WatchedSitesViewModel_Factory implements Factory {
      * Argument order matters: the first provider supplies the repository and the second the
      * preferences store, matching newInstance.
      */
-    public WatchedSitesViewModel_Factory(Provider provider, Provider provider2) {
-        this.repoProvider = provider;
-        this.prefsProvider = provider2;
+    public WatchedSitesViewModel_Factory(Provider repoProvider, Provider prefsProvider) {
+        this.repoProvider = repoProvider;
+        this.prefsProvider = prefsProvider;
     }
 
-    public static WatchedSitesViewModel_Factory create(Provider provider, Provider provider2) {
-        return new WatchedSitesViewModel_Factory(provider, provider2);
+    public static WatchedSitesViewModel_Factory create(Provider repoProvider, Provider prefsProvider) {
+        return new WatchedSitesViewModel_Factory(repoProvider, prefsProvider);
     }
 
     public static WatchedSitesViewModel newInstance(WatchedUrlRepository watchedUrlRepo, PreferencesDataStore prefs) {

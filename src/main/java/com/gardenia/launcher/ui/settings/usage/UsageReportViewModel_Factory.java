@@ -19,15 +19,15 @@ public final class UsageReportViewModel_Factory implements Factory {
      * cap resolver. Swapping them still compiles, because the providers are untyped, but get()
      * then fails with ClassCastException.
      */
-    public UsageReportViewModel_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        this.sessionRepoProvider = provider;
-        this.appConfigRepoProvider = provider2;
-        this.prefsProvider = provider3;
-        this.capResolverProvider = provider4;
+    public UsageReportViewModel_Factory(Provider sessionRepoProvider, Provider appConfigRepoProvider, Provider prefsProvider, Provider capResolverProvider) {
+        this.sessionRepoProvider = sessionRepoProvider;
+        this.appConfigRepoProvider = appConfigRepoProvider;
+        this.prefsProvider = prefsProvider;
+        this.capResolverProvider = capResolverProvider;
     }
 
-    public static UsageReportViewModel_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        return new UsageReportViewModel_Factory(provider, provider2, provider3, provider4);
+    public static UsageReportViewModel_Factory create(Provider sessionRepoProvider, Provider appConfigRepoProvider, Provider prefsProvider, Provider capResolverProvider) {
+        return new UsageReportViewModel_Factory(sessionRepoProvider, appConfigRepoProvider, prefsProvider, capResolverProvider);
     }
 
     public static UsageReportViewModel newInstance(SessionRepository sessionRepository, AppConfigRepository appConfigRepository, PreferencesDataStore preferencesDataStore, SessionCapResolver sessionCapResolver) {
