@@ -46,8 +46,8 @@ public final class UsageWidgetProvider_MembersInjector implements MembersInjecto
     /**
      * An argument that is not a UsageWidgetProvider throws ClassCastException.
      */
-    public void injectMembers(Object obj) {
-        injectMembers((UsageWidgetProvider) obj);
+    public void injectMembers(Object instance) {
+        injectMembers((UsageWidgetProvider) instance);
     }
 
     /**
