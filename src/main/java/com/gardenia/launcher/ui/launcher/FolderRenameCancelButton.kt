@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
  * Holds the rename dialog's open flag; the button only ever closes the dialog, it never reopens
  * it.
  */
-internal class FolderRowRenameDialog(
+internal class FolderRenameCancelButton(
     private val renameDialogOpen: MutableState<Boolean>,
 ) {
     @Composable

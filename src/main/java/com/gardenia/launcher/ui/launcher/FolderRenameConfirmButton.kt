@@ -11,7 +11,7 @@ import com.gardenia.launcher.R
 /**
  * Confirm button of the rename dialog. text holds the name being edited.
  */
-internal class FolderRenameDialogContent(private val onRename: (String) -> Unit, private val text: MutableState<String>, private val renameDialogOpen: MutableState<Boolean>) {
+internal class FolderRenameConfirmButton(private val onRename: (String) -> Unit, private val text: MutableState<String>, private val renameDialogOpen: MutableState<Boolean>) {
     @Composable
     fun Content() {
         val onClick = remember(onRename) { {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 /**
  * Shows the folder name state and writes every edit straight back to it, with no filtering.
  */
-internal class FolderRowTextField(
+internal class FolderRenameTextField(
     private val text: MutableState<String>,
 ) {
     @Composable

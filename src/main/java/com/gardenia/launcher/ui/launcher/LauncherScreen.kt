@@ -228,9 +228,9 @@ internal fun FolderRow(
         AlertDialog(
             onDismissRequest = { renameDialogOpen.value = false },
             title = folderRenameTitle,
-            text = { FolderRowTextField(text)() },
-            confirmButton = { FolderRenameDialogContent(onRename, text, renameDialogOpen).Content() },
-            dismissButton = { FolderRowRenameDialog(renameDialogOpen)() },
+            text = { FolderRenameTextField(text)() },
+            confirmButton = { FolderRenameConfirmButton(onRename, text, renameDialogOpen).Content() },
+            dismissButton = { FolderRenameCancelButton(renameDialogOpen)() },
         )
     }
 }
