@@ -7,8 +7,8 @@ internal class AppTapAction(
     private val onAppTap: (AppInfo) -> Unit,
     private val app: AppInfo,
 ) : () -> Unit {
-    /** Opens the app of a [DrawerEntry.App] row; throws ClassCastException if entry is not a DrawerEntry.App. */
-    constructor(onAppTap: (AppInfo) -> Unit, entry: DrawerEntry) : this(onAppTap, (entry as DrawerEntry.App).app)
+    /** Opens the app of a [DrawerEntry.App] row. */
+    constructor(onAppTap: (AppInfo) -> Unit, entry: DrawerEntry.App) : this(onAppTap, entry.app)
 
     override fun invoke() = onAppTap(app)
 }

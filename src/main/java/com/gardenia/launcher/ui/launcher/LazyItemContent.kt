@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 
 /** Row content for the drawer list: an app row or a folder row per [DrawerEntry]. */
 internal class LazyItemContent(
-    private val items: List<Any?>,
+    private val items: List<DrawerEntry>,
     private val ownPackageName: String,
     private val onAppTap: (AppInfo) -> Unit,
     private val onAppInfo: (AppInfo) -> Unit,
@@ -23,20 +23,19 @@ internal class LazyItemContent(
 ) {
     @Composable
     operator fun invoke(lazyItem: LazyItemScope, index: Int) {
-        // Every element of items must be a DrawerEntry, or this cast throws ClassCastException.
-        val entry = items[index] as DrawerEntry
+        val entry = items[index]
         when (entry) {
             is DrawerEntry.App -> {
                 val app = entry.app
                 // False only for this launcher's own package.
-                val showInfo = entry.app.packageName != ownPackageName
+                val canUninstall = entry.app.packageName != ownPackageName
                 // The row keeps the same click instance until onAppTap or the entry changes.
                 val onClick = remember(onAppTap, entry) { AppTapAction(onAppTap, entry) }
                 // moveToFolderFor is not remembered, so it runs again on every recomposition of
                 // this row.
                 AppRow(
                     app,
-                    showInfo,
+                    canUninstall,
                     onClick,
                     onAppInfo,
                     onUninstall,

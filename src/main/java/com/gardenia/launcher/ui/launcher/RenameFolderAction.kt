@@ -3,10 +3,7 @@ package com.gardenia.launcher.ui.launcher
 /** Renames the folder of a [DrawerEntry.Folder] row. */
 internal class RenameFolderAction(
     private val onRenameFolder: (Long, String) -> Unit,
-    private val entry: DrawerEntry,
+    private val entry: DrawerEntry.Folder,
 ) : (String) -> Unit {
-    /**
-     * Casts on each call; a non-folder entry throws ClassCastException.
-     */
-    override fun invoke(name: String) = onRenameFolder((entry as DrawerEntry.Folder).folder.id, name)
+    override fun invoke(name: String) = onRenameFolder(entry.folder.id, name)
 }
