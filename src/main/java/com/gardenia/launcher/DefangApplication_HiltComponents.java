@@ -199,7 +199,7 @@ public final class DefangApplication_HiltComponents {
   }
 
   /**
-   * Each BuilderModule binds a component's concrete Builder to the matching o5 builder interface.
+   * Each BuilderModule binds a component's concrete Builder to the matching Hilt builder interface.
    */
   public interface ViewWithFragmentCBuilderModule {
     ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
