@@ -30,8 +30,6 @@ public final class AppModule_ProvideAdaptiveGateStateDaoFactory implements Facto
   public static AdaptiveGateStateDao provideAdaptiveGateStateDao(DefangDatabase db) {
     // The DAO always comes from the single AppModule instance and is passed to Preconditions.checkNotNullFromProvides before it is
     // returned.
-    AdaptiveGateStateDao dao = AppModule.INSTANCE.provideAdaptiveGateStateDao(db);
-    Preconditions.checkNotNullFromProvides(dao);
-    return dao;
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAdaptiveGateStateDao(db));
   }
 }

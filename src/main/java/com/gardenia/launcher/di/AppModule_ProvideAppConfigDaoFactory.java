@@ -29,8 +29,6 @@ public final class AppModule_ProvideAppConfigDaoFactory implements Factory {
   public static AppConfigDao provideAppConfigDao(DefangDatabase db) {
     // The DAO comes from the single AppModule instance and goes through Preconditions.checkNotNullFromProvides before it is
     // returned.
-    AppConfigDao dao = AppModule.INSTANCE.provideAppConfigDao(db);
-    Preconditions.checkNotNullFromProvides(dao);
-    return dao;
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppConfigDao(db));
   }
 }

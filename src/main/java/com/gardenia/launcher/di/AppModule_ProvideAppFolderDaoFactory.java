@@ -29,8 +29,6 @@ public final class AppModule_ProvideAppFolderDaoFactory implements Factory {
   public static AppFolderDao provideAppFolderDao(DefangDatabase db) {
     // The AppFolderDao is obtained from AppModule.INSTANCE and passed to Preconditions.checkNotNullFromProvides before it is
     // returned.
-    AppFolderDao dao = AppModule.INSTANCE.provideAppFolderDao(db);
-    Preconditions.checkNotNullFromProvides(dao);
-    return dao;
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppFolderDao(db));
   }
 }

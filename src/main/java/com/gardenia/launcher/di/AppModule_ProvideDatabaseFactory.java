@@ -30,8 +30,6 @@ public final class AppModule_ProvideDatabaseFactory implements Factory {
   public static DefangDatabase provideDatabase(Context context) {
     // The database comes from the single AppModule instance and is passed to Preconditions.checkNotNullFromProvides before it is
     // returned.
-    DefangDatabase database = AppModule.INSTANCE.provideDatabase(context);
-    Preconditions.checkNotNullFromProvides(database);
-    return database;
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDatabase(context));
   }
 }

@@ -28,8 +28,6 @@ public final class AppModule_ProvideSessionDaoFactory implements Factory {
 
   public static SessionDao provideSessionDao(DefangDatabase db) {
     // The DAO comes from AppModule.INSTANCE and goes through Preconditions.checkNotNullFromProvides before it is returned.
-    SessionDao dao = AppModule.INSTANCE.provideSessionDao(db);
-    Preconditions.checkNotNullFromProvides(dao);
-    return dao;
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSessionDao(db));
   }
 }

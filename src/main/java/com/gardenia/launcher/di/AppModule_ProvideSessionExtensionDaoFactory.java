@@ -30,8 +30,6 @@ public final class AppModule_ProvideSessionExtensionDaoFactory implements Factor
   public static SessionExtensionDao provideSessionExtensionDao(DefangDatabase db) {
     // The extension DAO comes from the single AppModule instance and is passed to Preconditions.checkNotNullFromProvides before it
     // is returned.
-    SessionExtensionDao dao = AppModule.INSTANCE.provideSessionExtensionDao(db);
-    Preconditions.checkNotNullFromProvides(dao);
-    return dao;
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSessionExtensionDao(db));
   }
 }

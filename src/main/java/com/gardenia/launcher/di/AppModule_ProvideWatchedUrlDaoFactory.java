@@ -29,8 +29,6 @@ public final class AppModule_ProvideWatchedUrlDaoFactory implements Factory {
   public static WatchedUrlDao provideWatchedUrlDao(DefangDatabase db) {
     // The WatchedUrlDao comes from AppModule.INSTANCE and goes through Preconditions.checkNotNullFromProvides before it is
     // returned.
-    WatchedUrlDao dao = AppModule.INSTANCE.provideWatchedUrlDao(db);
-    Preconditions.checkNotNullFromProvides(dao);
-    return dao;
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWatchedUrlDao(db));
   }
 }
