@@ -78,8 +78,8 @@ class GlobalSettingsViewModel @Inject constructor(
     fun setHomeUsageEnabled(enabled: Boolean) = write { prefs.setHomeUsageEnabled(enabled) }
     fun setFoldersEnabled(enabled: Boolean) = write { prefs.setFoldersEnabled(enabled) }
     /** Takes the package of the chosen app; the flow above turns it into its label. */
-    fun setSwipeLeftLabel(pkg: String) = write { prefs.setSwipeLeftPackage(pkg) }
-    fun setSwipeRightLabel(pkg: String) = write { prefs.setSwipeRightPackage(pkg) }
+    fun setSwipeLeftPackage(pkg: String) = write { prefs.setSwipeLeftPackage(pkg) }
+    fun setSwipeRightPackage(pkg: String) = write { prefs.setSwipeRightPackage(pkg) }
     /** Turns the left ([left] true) or right swipe off. */
     fun clearSwipeAction(left: Boolean) = write { if (left) prefs.setSwipeLeftPackage(null) else prefs.setSwipeRightPackage(null) }
     fun setNfcUnlockEnabled(enabled: Boolean) = write { prefs.setNfcUnlockEnabled(enabled) }

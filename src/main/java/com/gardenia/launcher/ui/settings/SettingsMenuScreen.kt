@@ -52,8 +52,8 @@ fun SettingsMenuScreen(
     onSetFoldersEnabled: (Boolean) -> Unit,
     swipeLeftLabel: String?,
     swipeRightLabel: String?,
-    onSetSwipeLeftLabel: (String) -> Unit,
-    onSetSwipeRightLabel: (String) -> Unit,
+    onSetSwipeLeftPackage: (String) -> Unit,
+    onSetSwipeRightPackage: (String) -> Unit,
     onClearSwipeAction: (Boolean) -> Unit,
     loadLaunchableApps: suspend () -> List<Pair<String, String>>,
     hasNfcHardware: Boolean,
@@ -231,8 +231,8 @@ fun SettingsMenuScreen(
             onPick = { pkg ->
                 when {
                     pkg == null -> onClearSwipeAction(left)
-                    left -> onSetSwipeLeftLabel(pkg)
-                    else -> onSetSwipeRightLabel(pkg)
+                    left -> onSetSwipeLeftPackage(pkg)
+                    else -> onSetSwipeRightPackage(pkg)
                 }
                 swipePicker.value = null
             },

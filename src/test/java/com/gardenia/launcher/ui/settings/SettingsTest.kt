@@ -77,7 +77,7 @@ class SettingsTest {
         await(-1) { prefs.batchWindow1.first() }
 
         // The swipe row shows the chosen app's label, not its package.
-        activity.globalVm.setSwipeLeftLabel(context.packageName)
+        activity.globalVm.setSwipeLeftPackage(context.packageName)
         await(true) { screen.has(activity.globalVm.appLabel(context.packageName)) }
 
         screen.click("Register tag")
