@@ -46,8 +46,8 @@ class GlobalSettingsViewModel @Inject constructor(
     val homeUsageEnabled = prefs.homeUsageEnabled.state(false)
     val foldersEnabled = prefs.foldersEnabled.state(false)
     /** The swipe apps' labels; null while the gesture is off. */
-    val swipeLeftLabel = LabelFlow1(prefs.swipeLeftPackage, this).state(null)
-    val swipeRightLabel = LabelFlow2(prefs.swipeRightPackage, this).state(null)
+    val swipeLeftLabel = SwipeLeftLabelFlow(prefs.swipeLeftPackage, this).state(null)
+    val swipeRightLabel = SwipeRightLabelFlow(prefs.swipeRightPackage, this).state(null)
     val nfcUnlockEnabled = prefs.nfcUnlockEnabled.state(false)
     val nfcTagUid = prefs.nfcTagUid.state(null)
     val qrUnlockEnabled = prefs.qrUnlockEnabled.state(false)

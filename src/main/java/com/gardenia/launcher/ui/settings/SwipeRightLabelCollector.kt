@@ -3,7 +3,7 @@ package com.gardenia.launcher.ui.settings
 import kotlinx.coroutines.flow.FlowCollector
 
 // Replaces each key with its app label; a null key stays null.
-class LabelCollector1(
+class SwipeRightLabelCollector(
     private val downstream: FlowCollector<String?>,
     private val model: GlobalSettingsViewModel,
 ) : FlowCollector<Any?> {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps upstream keys to app labels; nothing runs until collect is called.
  */
-class LabelFlow2(
+class SwipeLeftLabelFlow(
     private val upstream: Flow<Any?>,
     private val model: GlobalSettingsViewModel,
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
         // Each collect restarts upstream with a fresh mapping collector.
-        upstream.collect(LabelCollector2(collector, model))
+        upstream.collect(SwipeLeftLabelCollector(collector, model))
     }
 }
