@@ -87,7 +87,7 @@ fun CustomTasksScreen(
                 TextButton({ onAddTask(input.value); input.value = "" }, enabled = input.value.isNotBlank()) { Text(stringResource(R.string.tasks_add)) }
             }
             if (tasks.isEmpty()) PageNote(stringResource(R.string.tasks_empty))
-            val row = CustomTasksItemsDefault4(tasks, onRemoveTask)
+            val row = CustomTaskRow(tasks, onRemoveTask)
             LazyColumn { items(tasks.size, key = { tasks[it] }) { row(this, it) } }
         }
     }

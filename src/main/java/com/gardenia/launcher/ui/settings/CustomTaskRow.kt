@@ -14,7 +14,7 @@ import com.gardenia.launcher.R
 /**
  * Row content for one entry; itemIndex must lie within items, or the lookup throws.
  */
-internal class CustomTasksItemsDefault4(
+internal class CustomTaskRow(
     private val items: List<String>,
     private val onRemove: (String) -> Unit,
 ) {

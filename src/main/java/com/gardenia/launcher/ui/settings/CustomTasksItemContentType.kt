@@ -1,6 +1,6 @@
 package com.gardenia.launcher.ui.settings
 
-private class CustomTasksItemsDefault3(
+private class CustomTasksItemContentType(
     private val contentType: (String) -> Any?,
     private val items: List<String>,
 ) : Function1<Int, Any?> {

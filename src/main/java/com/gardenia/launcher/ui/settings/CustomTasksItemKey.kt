@@ -1,6 +1,6 @@
 package com.gardenia.launcher.ui.settings
 
-private class CustomTasksItemsDefault2(
+private class CustomTasksItemKey(
     private val key: (String) -> Any,
     private val items: List<String>,
 ) : Function1<Int, Any> {
