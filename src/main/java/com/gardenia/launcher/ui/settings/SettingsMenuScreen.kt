@@ -303,7 +303,7 @@ internal fun WhyButton(onClick: () -> Unit) {
 
 @Composable
 internal fun BackIcon(onBack: () -> Unit) {
-    IconButton(onBack) { SettingsBackText() }
+    IconButton(onBack) { SettingsBackIcon() }
 }
 
 @Composable

@@ -11,7 +11,7 @@ import com.gardenia.launcher.R
  * Auto-mirrored arrow flips in right-to-left layouts; the description lets screen readers announce
  * the back action.
  */
-internal val SettingsBackText: @Composable () -> Unit = {
+internal val SettingsBackIcon: @Composable () -> Unit = {
     Icon(
         Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = stringResource(R.string.action_back)
