@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
  * subclass would fail there.
  */
 public abstract class Hilt_SettingsActivity extends ComponentActivity implements GeneratedComponentManager {
-    private volatile ActivityComponentManager component_manager;
-    private final Object component_managerLock = new Object();
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
 
-    public Hilt_SettingsActivity(int i) {
-        super(i);
+    public Hilt_SettingsActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 
@@ -110,13 +110,13 @@ public abstract class Hilt_SettingsActivity extends ComponentActivity implements
      * lock makes createComponentManager run once per activity.
      */
     public final ActivityComponentManager lazyComponentManager() {
-        if (this.component_manager == null) {
-            synchronized (this.component_managerLock) {
-                if (this.component_manager == null) {
-                    this.component_manager = createComponentManager();
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.component_manager;
+        return this.componentManager;
     }
 }
