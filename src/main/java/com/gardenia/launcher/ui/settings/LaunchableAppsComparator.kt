@@ -4,12 +4,12 @@ import java.util.Comparator
 import java.util.Locale
 
 // Orders entries by their label, ignoring case.
-class LaunchableAppsComparator<T> : Comparator<T> {
-    override fun compare(left: T, right: T): Int {
-        // Throws ClassCastException unless both are Pairs with a String second; Locale.ROOT keeps
+class LaunchableAppsComparator : Comparator<Pair<String, String>> {
+    override fun compare(left: Pair<String, String>, right: Pair<String, String>): Int {
+        // Each is a (package, label) pair; Locale.ROOT keeps
         // lowercasing independent of device locale.
-        val leftLabel = ((left as Pair<*, *>).second as String).lowercase(Locale.ROOT)
-        val rightLabel = ((right as Pair<*, *>).second as String).lowercase(Locale.ROOT)
+        val leftLabel = left.second.lowercase(Locale.ROOT)
+        val rightLabel = right.second.lowercase(Locale.ROOT)
         return compareValues(leftLabel, rightLabel)
     }
 }
