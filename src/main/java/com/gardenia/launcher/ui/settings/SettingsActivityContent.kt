@@ -50,53 +50,33 @@ class SettingsActivityContent(
                 // delegate to its lifecycle-aware state. Collection pauses below STARTED, so the
                 // menu shows the last collected values until the activity is started again. Each
                 // setter writes back through globalVm and never touches local state.
-                val homeScreenEntry = activity.globalVm.homeScreenMode
-                val homeScreenMode by homeScreenEntry.collectAsStateWithLifecycle()
-                val homeUsageEntry = activity.globalVm.homeUsageEnabled
-                val homeUsageEnabled by homeUsageEntry.collectAsStateWithLifecycle()
-                val foldersEntry = activity.globalVm.foldersEnabled
-                val foldersEnabled by foldersEntry.collectAsStateWithLifecycle()
-                val swipeLeftEntry = activity.globalVm.swipeLeftLabel
-                val swipeLeftLabel by swipeLeftEntry.collectAsStateWithLifecycle()
-                val swipeRightEntry = activity.globalVm.swipeRightLabel
-                val swipeRightLabel by swipeRightEntry.collectAsStateWithLifecycle()
-                val nfcEnabledEntry = activity.globalVm.nfcUnlockEnabled
-                val nfcUnlockEnabled by nfcEnabledEntry.collectAsStateWithLifecycle()
-                val nfcTagUidEntry = activity.globalVm.nfcTagUid
-                val nfcTagUid by nfcTagUidEntry.collectAsStateWithLifecycle()
+                val homeScreenMode by activity.globalVm.homeScreenMode.collectAsStateWithLifecycle()
+                val homeUsageEnabled by activity.globalVm.homeUsageEnabled.collectAsStateWithLifecycle()
+                val foldersEnabled by activity.globalVm.foldersEnabled.collectAsStateWithLifecycle()
+                val swipeLeftLabel by activity.globalVm.swipeLeftLabel.collectAsStateWithLifecycle()
+                val swipeRightLabel by activity.globalVm.swipeRightLabel.collectAsStateWithLifecycle()
+                val nfcUnlockEnabled by activity.globalVm.nfcUnlockEnabled.collectAsStateWithLifecycle()
+                val nfcTagUid by activity.globalVm.nfcTagUid.collectAsStateWithLifecycle()
                 // The hardware checks are remembered inside the Menu branch only. They run again
                 // each time the menu re-enters composition after a subpage, but not on every
                 // recomposition.
                 val hasNfcHardware = remember { NfcUnlock.hasHardware(activity) }
-                val qrEnabledEntry = activity.globalVm.qrUnlockEnabled
-                val qrUnlockEnabled by qrEnabledEntry.collectAsStateWithLifecycle()
-                val qrValueEntry = activity.globalVm.qrValue
-                val qrValue by qrValueEntry.collectAsStateWithLifecycle()
-                val qrScanModeEntry = activity.globalVm.qrScanMode
-                val qrScanMode by qrScanModeEntry.collectAsStateWithLifecycle()
+                val qrUnlockEnabled by activity.globalVm.qrUnlockEnabled.collectAsStateWithLifecycle()
+                val qrValue by activity.globalVm.qrValue.collectAsStateWithLifecycle()
+                val qrScanMode by activity.globalVm.qrScanMode.collectAsStateWithLifecycle()
                 val hasCameraForQr = remember { QrUnlock.hasCamera(activity) }
-                val mathEnabledEntry = activity.globalVm.mathUnlockEnabled
-                val mathUnlockEnabled by mathEnabledEntry.collectAsStateWithLifecycle()
-                val mathDifficultyEntry = activity.globalVm.mathDifficulty
-                val mathDifficulty by mathDifficultyEntry.collectAsStateWithLifecycle()
-                val adaptiveGateEnabledEntry = activity.globalVm.adaptiveGateEnabled
-                val adaptiveGateEnabled by adaptiveGateEnabledEntry.collectAsStateWithLifecycle()
-                val personalTidbitsEnabledEntry = activity.globalVm.personalTidbitsEnabled
-                val personalTidbitsEnabled by personalTidbitsEnabledEntry.collectAsStateWithLifecycle()
-                val adaptiveGateStrengthEntry = activity.globalVm.adaptiveGateStrength
-                val adaptiveGateStrength by adaptiveGateStrengthEntry.collectAsStateWithLifecycle()
-                val grayscaleEntry = activity.globalVm.grayscaleEnabled
-                val grayscaleEnabled by grayscaleEntry.collectAsStateWithLifecycle()
-                val notifSanitizeEntry = activity.globalVm.notificationSanitizeEnabled
-                val notifSanitizeEnabled by notifSanitizeEntry.collectAsStateWithLifecycle()
-                val notifContactBypassEntry = activity.globalVm.notificationContactBypass
-                val notifContactBypass by notifContactBypassEntry.collectAsStateWithLifecycle()
+                val mathUnlockEnabled by activity.globalVm.mathUnlockEnabled.collectAsStateWithLifecycle()
+                val mathDifficulty by activity.globalVm.mathDifficulty.collectAsStateWithLifecycle()
+                val adaptiveGateEnabled by activity.globalVm.adaptiveGateEnabled.collectAsStateWithLifecycle()
+                val personalTidbitsEnabled by activity.globalVm.personalTidbitsEnabled.collectAsStateWithLifecycle()
+                val adaptiveGateStrength by activity.globalVm.adaptiveGateStrength.collectAsStateWithLifecycle()
+                val grayscaleEnabled by activity.globalVm.grayscaleEnabled.collectAsStateWithLifecycle()
+                val notifSanitizeEnabled by activity.globalVm.notificationSanitizeEnabled.collectAsStateWithLifecycle()
+                val notifContactBypass by activity.globalVm.notificationContactBypass.collectAsStateWithLifecycle()
                 // true while WRITE_SECURE_SETTINGS has not been granted
                 val needsSecureSettingsGrant = remember { activity.checkSelfPermission(Manifest.permission.WRITE_SECURE_SETTINGS) != PackageManager.PERMISSION_GRANTED }
-                val batchW1Entry = activity.globalVm.batchWindow1
-                val batchW1 by batchW1Entry.collectAsStateWithLifecycle()
-                val batchW2Entry = activity.globalVm.batchWindow2
-                val batchW2 by batchW2Entry.collectAsStateWithLifecycle()
+                val batchW1 by activity.globalVm.batchWindow1.collectAsStateWithLifecycle()
+                val batchW2 by activity.globalVm.batchWindow2.collectAsStateWithLifecycle()
                 // Unlike the remembered checks above, these two values are read fresh on every
                 // recomposition of the menu branch.
                 val needsContacts = !activity.hasContactsPermission
@@ -210,10 +190,8 @@ class SettingsActivityContent(
             // The subpages read only their own flows. Those collectors start when the page is
             // entered and stop when it leaves composition.
             SettingsPage.WorkProfile -> {
-                val workProfileAppsEnabledEntry = activity.globalVm.workProfileAppsEnabled
-                val workProfileAppsEnabled by workProfileAppsEnabledEntry.collectAsStateWithLifecycle()
-                val workProfileNotDetectedEntry = activity.globalVm.workProfileNotDetected
-                val workProfileNotDetected by workProfileNotDetectedEntry.collectAsStateWithLifecycle()
+                val workProfileAppsEnabled by activity.globalVm.workProfileAppsEnabled.collectAsStateWithLifecycle()
+                val workProfileNotDetected by activity.globalVm.workProfileNotDetected.collectAsStateWithLifecycle()
                 WorkProfileSettingsScreen(
                     workProfileEnabled = workProfileAppsEnabled,
                     workProfileNotDetected = workProfileNotDetected,
@@ -225,10 +203,8 @@ class SettingsActivityContent(
             // The scale and X offset are passed through unchanged. Any range limits are up to the
             // screen and globalVm.
             SettingsPage.AppDrawer -> {
-                val letterRailScaleEntry = activity.globalVm.letterRailScale
-                val letterRailScale by letterRailScaleEntry.collectAsStateWithLifecycle()
-                val letterRailXOffsetDpEntry = activity.globalVm.letterRailXOffsetDp
-                val letterRailXOffsetDp by letterRailXOffsetDpEntry.collectAsStateWithLifecycle()
+                val letterRailScale by activity.globalVm.letterRailScale.collectAsStateWithLifecycle()
+                val letterRailXOffsetDp by activity.globalVm.letterRailXOffsetDp.collectAsStateWithLifecycle()
                 AppDrawerSettingsScreen(
                     letterRailScale = letterRailScale,
                     letterRailXOffsetDp = letterRailXOffsetDp,
@@ -241,12 +217,9 @@ class SettingsActivityContent(
             // Gate delay, session limit and cooldown are saved one at a time. Nothing here checks
             // them against each other.
             SettingsPage.Timing -> {
-                val gateDelayEntry = activity.globalVm.gateDelay
-                val gateDelay by gateDelayEntry.collectAsStateWithLifecycle()
-                val sessionLimitEntry = activity.globalVm.sessionLimit
-                val sessionLimit by sessionLimitEntry.collectAsStateWithLifecycle()
-                val cooldownEntry = activity.globalVm.cooldown
-                val cooldown by cooldownEntry.collectAsStateWithLifecycle()
+                val gateDelay by activity.globalVm.gateDelay.collectAsStateWithLifecycle()
+                val sessionLimit by activity.globalVm.sessionLimit.collectAsStateWithLifecycle()
+                val cooldown by activity.globalVm.cooldown.collectAsStateWithLifecycle()
                 TimingSettingsScreen(
                     gateDelay = gateDelay,
                     sessionLimit = sessionLimit,
@@ -284,8 +257,7 @@ class SettingsActivityContent(
             // Tasks are added and removed through globalVm. The list shown comes back from the
             // customTasks flow, not from local state.
             SettingsPage.Tasks -> {
-                val customTasksEntry = activity.globalVm.customTasks
-                val customTasks by customTasksEntry.collectAsStateWithLifecycle()
+                val customTasks by activity.globalVm.customTasks.collectAsStateWithLifecycle()
                 CustomTasksScreen(
                     tasks = customTasks,
                     onAddTask = { activity.globalVm.addCustomTask(it) },
