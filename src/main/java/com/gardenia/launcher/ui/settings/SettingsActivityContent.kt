@@ -157,20 +157,19 @@ class SettingsActivityContent(
                     onOpenUsage = { pageState.value = SettingsPage.Usage },
                     onOpenOnboarding = { activity.startActivity(Intent(activity, OnboardingActivity::class.java)) },
                     onOpenAccessibility = {
-                        val helper = AccessibilityServiceHelper
-                        if (helper.isEnabled(activity)) {
+                        if (AccessibilityServiceHelper.isEnabled(activity)) {
                             // The service is already enabled, so the settings screen is still
                             // opened after the toast to let the user manage or turn it off.
                             Toast.makeText(activity, R.string.accessibility_already_on, Toast.LENGTH_SHORT).show()
-                            helper.openAccessibilitySettings(activity)
-                        } else if (helper.tryEnableSelf(activity)) {
+                            AccessibilityServiceHelper.openAccessibilitySettings(activity)
+                        } else if (AccessibilityServiceHelper.tryEnableSelf(activity)) {
                             // The self-enable call succeeded, so no settings screen is needed;
                             // only the confirmation toast is shown.
                             Toast.makeText(activity, R.string.accessibility_now_on, Toast.LENGTH_SHORT).show()
                         } else {
                             // Self-enable failed, so the user has to turn the service on by hand
                             // in system settings.
-                            helper.openAccessibilitySettings(activity)
+                            AccessibilityServiceHelper.openAccessibilitySettings(activity)
                         }
                     },
                     onOpenNotificationAccess = {
