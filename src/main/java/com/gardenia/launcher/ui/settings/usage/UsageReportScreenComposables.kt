@@ -11,35 +11,35 @@ import androidx.compose.ui.res.stringResource
 import com.gardenia.launcher.R
 
 /**
- * Lambdas Compose partagées par UsageReportScreen.
+ * Compose lambdas shared by UsageReportScreen.
  */
 object UsageReportScreenComposables {
-    // Titre de l'écran de rapport d'utilisation
+    // Title of the usage report screen
     internal val title: @Composable () -> Unit = {
         Text(text = stringResource(R.string.usage_report_title))
     }
 
-    // Icône du bouton retour
+    // Back button icon
     internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back))
     }
 
-    // Contenu du bouton d'export CSV
+    // Content of the CSV export button
     internal val exportCsvLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.usage_export_csv))
     }
 
-    // Libellé du graphique en lignes
+    // Line chart label
     internal val lineChartLabel: @Composable () -> Unit = {
         Text(text = stringResource(R.string.usage_chart_line))
     }
 
-    // Libellé du graphique en barres
+    // Bar chart label
     internal val barChartLabel: @Composable () -> Unit = {
         Text(text = stringResource(R.string.usage_chart_bar))
     }
 
-    // Confirmation de suppression du dialog de rétention
+    // Delete confirmation of the retention dialog
     internal val retentionConfirmDeleteLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.usage_retention_confirm_delete),
@@ -47,12 +47,12 @@ object UsageReportScreenComposables {
         )
     }
 
-    // Annulation du dialog de rétention
+    // Cancel of the retention dialog
     internal val retentionCancelLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.action_cancel))
     }
 
-    // Titre du dialog de confirmation de rétention
+    // Title of the retention confirmation dialog
     internal val retentionConfirmTitle: @Composable () -> Unit = {
         Text(text = stringResource(R.string.usage_retention_confirm_title))
     }
